@@ -1,0 +1,283 @@
+package telnezo.yycarofdriver.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.AnnualOrder;
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.presenter.impl.RegistrationPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.util.NetworkUtils;
+import telnezo.yycarofdriver.Event.AnnualInfoEvent;
+import telnezo.yycarofdriver.Event.RefreshEvent;
+import telnezo.yycarofdriver.GlideUtils.GlideImageLoader;
+import telnezo.yycarofdriver.R;
+import telnezo.yycarofdriver.ShowView.OrderInfoHintDialog;
+import telnezo.yycarofdriver.Utils.CommonUtils;
+import telnezo.yycarofdriver.Utils.OssUploader;
+import telnezo.yycarofdriver.Utils.PhotoFileManager;
+import telnezo.yycarofdriver.Utils.ToastUtils;
+
+@NBSInstrumented
+public class AnnualSuccessActivity extends BaseActivity {
+
+    @BindView(R.id.nk)
+    TextView titleImgCenter;
+    @BindView(R.id.jb)
+    ImageView titleImgLeft;
+    @BindView(R.id.nl)
+    ImageView titleImgRight;
+    @BindView(R.id.d0)
+    TextView annualSuccessPlateNo;
+    @BindView(R.id.d3)
+    ImageView annualSuccessImg;
+    @BindView(R.id.d2)
+    RelativeLayout annualSuccessLayout;
+    @BindView(R.id.d4)
+    TextView annualSuccessPost;
+    private final int pendingCode = 0;
+    private List<String> plateImagePaths;
+    private AnnualOrder annualOrder;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.a3;
+    }
+
+    @Override
+    protected void initData() throws Exception {
+        initTitle();
+        initView();
+    }
+
+    /**
+     * Sticky and delivered on the main thread, so the event is received during registration in
+     * BaseActivity.onCreate, before initData runs, as long as it was posted before this activity
+     * started.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void getAnnualOrderInfo(AnnualInfoEvent annualInfoEvent) {
+        annualOrder = annualInfoEvent.getOrder();
+    }
+
+    private void initTitle() {
+        titleImgLeft.setImageResource(R.mipmap.ar);
+        titleImgCenter.setText(getString(R.string.d5));
+        titleImgRight.setVisibility(View.GONE);
+    }
+
+    private void initView() {
+        // annualOrder comes only from the sticky AnnualInfoEvent, so that event must be posted
+        // before this activity starts; otherwise this line throws and BaseActivity.onCreate
+        // swallows it, leaving plateImagePaths null.
+        annualSuccessPlateNo.setText(getString(R.string.gz) + ": " + annualOrder.getPlateNo());
+        plateImagePaths = new ArrayList<>();
+    }
+
+    @OnClick(R.id.d3)
+    public void takeAnnualPic() {
+        // Both the preview image and the empty-state layout start the camera with request code 0,
+        // which onActivityResult maps to an upload.
+        takePhoto(0);
+    }
+
+    @OnClick(R.id.d2)
+    public void takeAnnualFirstPic() {
+        takePhoto(0);
+    }
+
+    @OnClick(R.id.d4)
+    public void postAnnualOrder() {
+        new RegistrationPresenter(this, new DriverBaseDataCallback() {
+            @Override
+            public void showLoading() {
+                ToastUtils.showTopToast(AnnualSuccessActivity.this, getString(R.string.fu));
+            }
+
+            @Override
+            public void onError(String s) {
+            }
+
+            // This callback shows the loading view and onFinish hides it, so the two names are
+            // swapped relative to what they do.
+            @Override
+            public void hideLoading() {
+                AnnualSuccessActivity.this.showLoading(getString(R.string.f8));
+            }
+
+            @Override
+            public void showData(DriverBaseData driverBaseData) {
+                EventBus.getDefault().c(new RefreshEvent(true));
+                finish();
+            }
+
+            // Any showError result is treated as needing a new login.
+            @Override
+            public void showError(String s) {
+                startActivity(new Intent(AnnualSuccessActivity.this, LoginActivity.class));
+            }
+
+            @Override
+            public void showWarning(String s) {
+                ToastUtils.showTopToast(AnnualSuccessActivity.this, s);
+            }
+
+            @Override
+            public void showMessage(String s, String s1) {
+                ToastUtils.showTopToast(AnnualSuccessActivity.this, s + s1);
+            }
+
+            @Override
+            public void onFinish() {
+                AnnualSuccessActivity.this.hideLoading();
+            }
+        }).submitRegistration(annualOrder.getUidExamined(), annualOrder.getOrderNo(), "08", plateImagePaths);
+    }
+
+    public void TitleLeft(View view) {
+        finish();
+    }
+
+    /**
+     * A missing network only shows a toast; nothing is queued for a retry.
+     */
+    private void uploadImage(String imagePath, final int uploadType, String uploadFilename) {
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showTopToast(this, getString(R.string.fu));
+        } else {
+            showLoading(getString(R.string.f8));
+            try {
+                OssUploader.uploadImage(imagePath, getApplicationContext(), "VehicleLicense", uploadFilename, uploadType, new OssUploader.UploadCallback() {
+                    @Override
+                    public void onUploadSuccess(String filename, String md5, int uploadType) {
+                        hideLoading();
+                        switch (uploadType) {
+                            case 0:
+                                try {
+                                    // The upload result's md5 is collected, not the local path;
+                                    // postAnnualOrder submits this list. Each retake appends
+                                    // another entry, because the list is never cleared.
+                                    plateImagePaths.add(md5);
+                                    annualSuccessLayout.setVisibility(View.INVISIBLE);
+                                    annualSuccessImg.setVisibility(View.VISIBLE);
+                                    GlideImageLoader.getInstance().loadImage(AnnualSuccessActivity.this, imagePath, annualSuccessImg);
+                                    //enable confirm
+                                    annualSuccessPost.setEnabled(true);
+                                    clearPhotoFile();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                break;
+                            default:
+                                clearPhotoFile();
+                                break;
+                        }
+                    }
+
+                    @Override
+                    public void onUploadFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException, int uploadType) {
+                        hideLoading();
+                        // Both exceptions are dereferenced, so a failure that carries only one of
+                        // them throws a NullPointerException here.
+                        showHintDialog(clientExcepion.getMessage(), serviceException.getRawMessage());
+                    }
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+                hideLoading();
+                showHintDialog(e.toString(), null);
+            }
+        }
+    }
+
+    private void clearPhotoFile() {
+        if (photoFile != null) {
+            photoFile = null;
+        }
+    }
+
+    /**
+     * The hint argument is ignored; only rawMessage is shown, so calls that pass null show an
+     * empty message.
+     */
+    public void showHintDialog(String hint, String rawMessage) {
+        new OrderInfoHintDialog(this, rawMessage, getString(R.string.dk), getString(R.string.dy), false, null).show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            // photoFile was set by takePhoto before the camera started; a result arriving after it
+            // was cleared would pass null to compress.
+            File file = PhotoFileManager.getInstance(this).compress(photoFile);
+            if (requestCode == 0) {
+                // A UUID suffix gives each upload a distinct object name, so retakes do not
+                // overwrite earlier files.
+                String uploadFilename = "Android_AnnualSuccess" + CommonUtils.generateUuid();
+                // Type 0 routes the callback to the branch that records the md5 and shows the
+                // preview.
+                uploadImage(file.getAbsolutePath(), 0, uploadFilename);
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        NBSTraceEngine.startTracing(this.getClass().getName());
+    }
+
+    @Override
+    public void onPostCreate(Bundle savedInstanceState) {
+        NBSEventTraceEngine.onPostCreateEvent(this.getClass().getName());
+        super.onPostCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onPostResume() {
+        NBSEventTraceEngine.onPostResumeEvent(this.getClass().getName());
+        super.onPostResume();
+    }
+
+    /**
+     * Called when the activity is becoming visible to the user.
+     */
+    @Override
+    public void onStart() {
+        NBSApplicationStateMonitor.getInstance().activityStarted(this.getClass().getName());
+        super.onStart();
+    }
+
+    /**
+     * Called when the activity is no longer visible to the user.
+     */
+    @Override
+    public void onStop() {
+        NBSApplicationStateMonitor.getInstance().activityStopped(this.getClass().getName());
+        super.onStop();
+    }
+}

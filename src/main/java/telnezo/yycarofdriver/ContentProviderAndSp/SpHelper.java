@@ -1,0 +1,171 @@
+package telnezo.yycarofdriver.ContentProviderAndSp;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.lang.ref.SoftReference;
+import java.util.HashMap;
+import java.util.Map;
+
+class SpHelper {
+    /**
+     * The soft reference lets the cache be dropped under memory pressure; each helper below
+     * rebuilds the map or treats the lookup as a miss.
+     */
+    private static SoftReference<Map<String, Object>> cache;
+
+    private static SharedPreferences getPrefs(Context context) {
+        if (context == null) {
+            return null;
+        }
+        return context.getSharedPreferences("SPHelper_sp_main",
+                Context.MODE_PRIVATE);
+    }
+
+    private static Object getCached(String key) {
+        if (cache != null) {
+            Map<String, Object> cacheMap = cache.get();
+            if (cacheMap != null) {
+                return cacheMap.get(key);
+            }
+        }
+        return null;
+    }
+
+    private static void putCached(String key, Object value) {
+        Map<String, Object> cacheMap;
+        if (cache == null) {
+            cacheMap = new HashMap<>();
+            cache = new SoftReference<>(cacheMap);
+        } else {
+            cacheMap = cache.get();
+            if (cacheMap == null) {
+                cacheMap = new HashMap<>();
+                cache = new SoftReference<>(cacheMap);
+            }
+        }
+        cacheMap.put(key, value);
+    }
+
+    private static void clearCache() {
+        if (cache != null) {
+            Map<String, Object> cacheMap = cache.get();
+            if (cacheMap != null) {
+                cacheMap.clear();
+            }
+        }
+    }
+
+    /**
+     * A null value throws at equals; a value of an unhandled type is committed as an empty edit
+     * but is still cached.
+     */
+    static synchronized <T> void put(Context context, String key, T value) {
+        SharedPreferences prefs = getPrefs(context);
+        if (prefs == null) {
+            return;
+        }
+        Object oldValue = getCached(key);
+        // The write is skipped when the cached value already equals the new one, but a value not
+        // yet in the cache is always written.
+        if (value.equals(oldValue)) {
+            return;
+        }
+        SharedPreferences.Editor editor = prefs.edit();
+        if (value instanceof Boolean) {
+            boolean v = (Boolean) value;
+            editor.putBoolean(key, v);
+        }
+        if (value instanceof String) {
+            String v = (String) value;
+            editor.putString(key, v);
+        }
+        if (value instanceof Integer) {
+            int v = (Integer) value;
+            editor.putInt(key, v);
+        }
+        if (value instanceof Long) {
+            long v = (Long) value;
+            editor.putLong(key, v);
+        }
+        if (value instanceof Float) {
+            float v = (Float) value;
+            editor.putFloat(key, v);
+        }
+        editor.commit();
+        putCached(key, value);
+    }
+
+    static String getString(Context context, String key, String defaultValue) {
+        // A cached value wins over storage, so values written outside put can go stale here.
+        Object cache = getCached(key);
+        if (cache != null) {
+            return cache + "";
+        }
+        // The default value is passed as the type name, so only a default of "string" in any case
+        // loads anything; any other default yields null.
+        Object value = getOrLoad(context, key, defaultValue);
+        putCached(key, value);
+        // A missing key gives null, which is cached and returned as the text "null" rather than
+        // the default value.
+        return value + "";
+    }
+
+    private static Object getOrLoad(Context context, String key,
+                                    String type) {
+        if (!contains(context, key)) {
+            return null;
+        }
+        //只处理String类型
+        if (type.equalsIgnoreCase("string")) {
+            return readString(context, key, null);
+        }
+        return null;
+    }
+
+    static String readString(Context context, String key, String failValue) {
+        SharedPreferences prefs = getPrefs(context);
+        if (prefs != null) {
+            String value = prefs.getString(key, failValue);
+            return value;
+        } else {
+            return failValue;
+        }
+    }
+
+    static boolean contains(Context context, String key) {
+        SharedPreferences prefs = getPrefs(context);
+        if (prefs != null) {
+            return prefs.contains(key);
+        } else {
+            return false;
+        }
+    }
+
+    static void remove(Context context, String key) {
+
+        SharedPreferences prefs = getPrefs(context);
+        SharedPreferences.Editor editor;
+        if (prefs != null) {
+            editor = prefs.edit();
+            editor.remove(key);
+            editor.commit();
+        }
+    }
+
+    static void clear(Context context) {
+        // Throws when context is null, unlike the other helpers, which return quietly.
+        SharedPreferences.Editor editor = getPrefs(context).edit();
+        editor.clear();
+        editor.commit();
+        // The cache is cleared only after the commit, so a concurrent read can still return old
+        // cached values until then.
+        clearCache();
+    }
+
+    static Map<String, ?> getAll2(Context context) {
+        // Throws when context is null.
+        return getPrefs(context).getAll();
+    }
+
+}

@@ -1,0 +1,11 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.callback;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
+
+/**
+ * Same shape as DriverBaseDataCallback, kept as a distinct type.
+ */
+public interface DriverBaseDataCallback12 extends RequestCallback {
+    abstract void onSuccess(DriverBaseData data);
+    abstract void onFailure(String message);
+}

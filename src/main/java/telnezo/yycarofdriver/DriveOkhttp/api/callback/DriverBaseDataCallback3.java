@@ -1,0 +1,10 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.callback;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
+
+/**
+ * Has no onFailure, so failures reach implementers only through onError or onErrorDetail.
+ */
+public interface DriverBaseDataCallback3 extends RequestCallback {
+    void onSuccess(DriverBaseData data);
+}

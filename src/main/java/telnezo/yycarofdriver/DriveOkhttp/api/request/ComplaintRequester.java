@@ -1,0 +1,9 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request;
+
+import com.trello.rxlifecycle2.LifecycleProvider;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.view.ComplaintListener;
+
+public interface ComplaintRequester {
+    void submitComplaint(String orderId, LifecycleProvider provider, ComplaintListener listener);
+}

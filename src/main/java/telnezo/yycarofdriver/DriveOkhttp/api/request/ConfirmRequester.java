@@ -1,0 +1,9 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request;
+
+import com.trello.rxlifecycle2.LifecycleProvider;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.view.ConfirmListener;
+
+public interface ConfirmRequester {
+    void confirmOrder(String orderId, boolean reassignOrder, LifecycleProvider provider, ConfirmListener listener);
+}

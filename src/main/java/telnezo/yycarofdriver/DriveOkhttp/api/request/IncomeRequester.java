@@ -1,0 +1,9 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request;
+
+import com.trello.rxlifecycle2.LifecycleProvider;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.view.IncomeListener;
+
+public interface IncomeRequester {
+    void fetchIncome(LifecycleProvider provider, IncomeListener listener);
+}

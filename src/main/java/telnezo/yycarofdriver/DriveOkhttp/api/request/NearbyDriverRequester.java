@@ -1,0 +1,10 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request;
+
+import java.util.List;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriveLocaInfoBean;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverLocationCallback;
+
+public interface NearbyDriverRequester {
+    void fetchNearbyDrivers(List<DriveLocaInfoBean> locations, DriverLocationCallback callback);
+}

@@ -1,0 +1,7 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.view.ProfileListener;
+
+public interface ProfileRequester {
+    void updateProfile(ProfileListener listener);
+}

@@ -1,0 +1,77 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.content.Context;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.AccountBean;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.AccountCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.IncomeRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.WithdrawAccountLoader;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.IncomeListener;
+
+/**
+ * Presenter that loads the withdraw account and forwards loader events to the view.
+ */
+public class AccountPresenter extends ContextPresenter implements IncomeListener {
+    /** 视图 */
+    private AccountCallback view;
+    /** 业务 */
+    private IncomeRequester model;
+    public AccountPresenter(Context context ,AccountCallback view) {
+        super(context);
+        this.view = view;
+        this.model = new WithdrawAccountLoader();
+    }
+    public void loadAccount() {
+        // The presenter itself is the listener that receives the result.
+        model.fetchIncome( getProvider(), this);
+    }
+
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+    @Override
+    public void showError(String error) {
+        view.onError(error);
+    }
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+    @Override
+    public void showData(AccountBean accountBean) {
+        view.onData(accountBean);
+    }
+
+    /**
+     * 错误数据
+     * @param error
+     */
+    @Override
+    public void showError4(String error) {
+        view.onDataError(error);
+    }
+
+    @Override
+    public void showWarning(String errorMessage) {
+        view.onMessage(errorMessage);
+    }
+
+    /**
+     * 网络数据错误
+     * @param errorMessage
+     */
+    @Override
+    public void showMessage(String errorMessage, String detail){view.onErrorDetail(errorMessage,detail);
+    }
+    /**
+     * onFinish ends the request cycle: the view gets onCancel, then the Context reference is
+     * cleared.
+     */
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // After this call getProvider() returns null.
+        detach();
+    }
+}

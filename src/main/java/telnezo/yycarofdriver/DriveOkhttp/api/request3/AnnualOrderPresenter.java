@@ -1,0 +1,75 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.content.Context;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.AnnualOrderNewInfo;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.AnnualOrderNewInfoCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.OrderDetailRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.AnnualOrderLoader;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderDetailListener;
+
+/**
+ * Presenter that loads annual order details and passes each result or error to the view.
+ */
+public class AnnualOrderPresenter extends ContextPresenter implements OrderDetailListener {
+    /** 视图 */
+    private AnnualOrderNewInfoCallback view;
+    /** 业务 */
+    private OrderDetailRequester model;
+    public AnnualOrderPresenter(Context context ,AnnualOrderNewInfoCallback view) {
+        super(context);
+        this.view = view;
+        this.model = new AnnualOrderLoader();
+    }
+
+    public void loadAnnualOrder(String urlSVwebApi){
+        // The provider is null unless the Context implements LifecycleProvider.
+        model.fetchOrderDetail( urlSVwebApi, getProvider(), this);
+    }
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+    @Override
+    public void showError(String error) {
+        view.onError(error);
+    }
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+
+    /**
+     * 错误数据
+     * @param error
+     */
+    @Override
+    public void showError6(String error) {
+        view.onDataError(error);
+    }
+
+    /**
+     * 显示数据
+     * @param data
+     */
+    @Override
+    public void showData(AnnualOrderNewInfo data) {
+        view.onData(data);
+    }
+    @Override
+    public void showWarning(String error){
+        view.onMessage(error);
+    }
+    @Override
+    public void showMessage(String errorMessage, String detail){view.onErrorDetail(errorMessage,detail);
+    }
+    /**
+     * onFinish notifies the view and then releases the Context.
+     */
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // Later loads from this instance run without lifecycle binding.
+        detach();
+    }
+}

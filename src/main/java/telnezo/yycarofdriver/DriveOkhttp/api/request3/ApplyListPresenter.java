@@ -1,0 +1,71 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.content.Context;
+
+import java.util.List;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.ApplyNowInfo;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.ApplyNowInfoListCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.NoticeRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.DrawDetailsLoader;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.NoticeListener;
+
+/**
+ * Presenter that loads the apply list and forwards loader events to the view.
+ */
+public class ApplyListPresenter extends ContextPresenter implements NoticeListener {
+    /** 视图 */
+    private ApplyNowInfoListCallback view;
+    /** 业务 */
+    private NoticeRequester model;
+    public ApplyListPresenter(Context context , ApplyNowInfoListCallback view) {
+        super(context);
+        this.view = view;
+        this.model = new DrawDetailsLoader();
+    }
+    public void loadApplyList(String api) {
+        // The presenter registers itself as the listener, so the list arrives through showData.
+        model.fetchNotice( api, getProvider(), this);
+    }
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+    @Override
+    public void showError(String error) {
+        view.onError(error);
+    }
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+
+    /**
+     * 错误数据
+     * @param error
+     */
+    @Override
+    public void showError12(String error) {
+        view.onDataError(error);
+    }
+    @Override
+    public void showData(List<ApplyNowInfo> data) {
+        view.onData(data);
+    }
+    @Override
+    public void showWarning(String error){
+        view.onMessage(error);
+    }
+    @Override
+    public void showMessage(String errorMessage, String detail){view.onErrorDetail(errorMessage,detail);
+    }
+    /**
+     * onFinish notifies the view and then releases the Context.
+     */
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // After detach, getProvider() returns null.
+        detach();
+    }
+}

@@ -1,0 +1,78 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.content.Context;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.ApplyNowInfo;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.ApplyNowInfoCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.ImageUploadRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.ApplyNowSubmitter;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.ImageUploadListener;
+
+/**
+ * Presenter for the apply-now submission; each listener event maps to one view callback.
+ */
+public class ApplyNowPresenter extends ContextPresenter implements ImageUploadListener{
+    /** 视图 */
+    private ApplyNowInfoCallback view;
+    /** 业务 */
+    private ImageUploadRequester model;
+    public ApplyNowPresenter(Context context ,ApplyNowInfoCallback view) {
+        super(context);
+        this.view = view;
+        this.model = new ApplyNowSubmitter();
+    }
+
+    public void applyNow(String[] url) {
+        // The url array is forwarded as is, so a null or empty array reaches the submitter
+        // unchanged.
+        model.uploadImages(url, getProvider(), this);
+    }
+
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+    @Override
+    public void showError(String error) {
+        view.onError( error);
+    }
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+    @Override
+    public void showData(ApplyNowInfo data) {
+        view.onData(data);
+    }
+    @Override
+    public void showError10(String error) {
+        view.onDataError(error);
+    }
+
+    /**
+     * 提交失败
+     * @param errorMessage 错误信息
+     */
+    @Override
+    public void showWarning(String errorMessage) {
+        view.onMessage(errorMessage);
+    }
+
+    /**
+     * 网络数据错误
+     * @param errorMessage
+     * @param detail
+     */
+    @Override
+    public void showMessage(String errorMessage, String detail){view.onErrorDetail(errorMessage,detail);
+    }
+    /**
+     * onFinish tells the view and then drops the Context.
+     */
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // Later calls on this instance get a null lifecycle provider.
+        detach();
+    }
+}

@@ -1,0 +1,72 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.content.Context;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.CarInfoBean;
+import telnezo.yycarofdriver.DriveOkhttp.api.model.SettingRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.GetCarInfoRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.presenter.CarInfoView;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.CarInfoCallback;
+
+/**
+ * Presenter for car info. It takes an id, a phone number and an agree flag, all passed to the
+ * requester.
+ */
+public class CarInfoPresenter extends ContextPresenter implements CarInfoView {
+
+    private SettingRequester model;
+    private CarInfoCallback view;
+
+    public CarInfoPresenter(Context context, CarInfoCallback view){
+        super(context);
+        this.view = view;
+        model = new GetCarInfoRequest();
+    }
+
+    public void loadCarInfo(int id, String phoneNumber, boolean isAgree){
+        // The three arguments keep their order, followed by the provider and this listener.
+        model.updateSetting(id, phoneNumber, isAgree,getProvider(), this);
+    }
+
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+
+    @Override
+    public void showError(String exception) {
+        view.onError(exception);
+    }
+
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+
+    @Override
+    public void showData(CarInfoBean data) {
+        view.onData(data);
+    }
+
+    @Override
+    public void showWarning(String message) {
+        view.onMessage(message);
+    }
+
+    @Override
+    public void showMessage(String message, String exception) {
+        view.onErrorDetail(message, exception);
+    }
+
+    @Override
+    public void showError5(String exception) {
+        view.onError5(exception);
+    }
+
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // Cancel reaches the view before detach, the same as in the other context presenters.
+        detach();
+    }
+}

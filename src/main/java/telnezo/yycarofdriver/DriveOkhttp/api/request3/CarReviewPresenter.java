@@ -1,0 +1,81 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.content.Context;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.GetCarReviewInfoBean;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.CarReviewInfoCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.FeedbackRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.CarReviewInfoRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.FeedbackListener;
+
+/**
+ * Presenter that submits car review info and forwards the requester events to the view.
+ */
+public class CarReviewPresenter extends ContextPresenter implements FeedbackListener{
+    /** 视图 */
+    private CarReviewInfoCallback view;
+    /** 业务 */
+    private FeedbackRequester model;
+    public CarReviewPresenter(Context context ,CarReviewInfoCallback view) {
+        super(context);
+        this.view = view;
+        this.model = new CarReviewInfoRequest();
+    }
+    public void submitReview(String urlSVwebApi, String ActioinCode) {
+        // The action code is forwarded unchanged along with the api url.
+        model.submitFeedback( urlSVwebApi, ActioinCode, getProvider(), this);
+    }
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+    @Override
+    public void showError(String error) {
+        view.onError(error);
+    }
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+    @Override
+    public void showData(GetCarReviewInfoBean getCarReviewInfoBean) {
+        view.onData(getCarReviewInfoBean);
+    }
+
+    /**
+     * 错误数据
+     * @param error
+     */
+    @Override
+    public void showError17(String error) {
+        view.onDataError(error);
+    }
+
+    /**
+     * 录入失败
+     * @param errorMessage 错误信息
+     */
+    @Override
+    public void showWarning(String errorMessage) {
+        view.onMessage(errorMessage);
+    }
+
+    /**
+     * 网络数据错误
+     * @param errorMessage
+     * @param detail
+     */
+    @Override
+    public void showMessage(String errorMessage, String detail){view.onErrorDetail(errorMessage,detail);
+    }
+
+    /**
+     * The view gets onCancel before the Context is dropped.
+     */
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // Later submissions from this instance have no lifecycle provider.
+        detach();
+    }
+}

@@ -1,0 +1,79 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.content.Context;
+
+import java.util.List;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DrawInfo;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DrawInfoListCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.CancelRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.DrawInfoLoader;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.CancelListener;
+
+/**
+ * Presenter that loads the draw record list and forwards events to the view callback.
+ */
+public class DrawPresenter extends ContextPresenter implements CancelListener {
+    /** 视图 */
+    private DrawInfoListCallback view;
+    /** 业务 */
+    private CancelRequester model;
+    public DrawPresenter(Context context ,DrawInfoListCallback view) {
+        super(context);
+        this.view = view;
+        this.model = new DrawInfoLoader();
+    }
+
+    public void loadDraws(String urlSVwebApi) {
+        // The requester receives the presenter as its listener, so the list arrives through
+        // showData.
+        model.cancelOrder(urlSVwebApi, getProvider(), this);
+    }
+
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+    @Override
+    public void showError(String error) {
+        view.onError(error);
+    }
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+
+    /**
+     * 错误数据
+     * @param error
+     */
+    @Override
+    public void showError7(String error) {
+        view.onDataError(error);
+    }
+
+    /**
+     * 显示数据
+     * @param data
+     */
+    @Override
+    public void showData(List<DrawInfo> data) {
+        view.onData(data);
+    }
+    @Override
+    public void showWarning(String error){
+        view.onMessage(error);
+    }
+    @Override
+    public void showMessage(String errorMessage, String detail){view.onErrorDetail(errorMessage,detail);
+    }
+    /**
+     * The view gets onCancel before the Context is cleared.
+     */
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // After detach, getProvider() returns null for any further load.
+        detach();
+    }
+}

@@ -1,0 +1,73 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.content.Context;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriveUserInfoBean;
+import telnezo.yycarofdriver.DriveOkhttp.api.model.ComplaintDetailRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.DriveUserInfoRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.presenter.ComplaintDetailListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DriveUserInfoCallback;
+
+/**
+ * Presenter that loads a user's info by uid and relays every result to the view.
+ */
+public class DriveUserInfoPresenter extends ContextPresenter implements ComplaintDetailListener {
+
+    private ComplaintDetailRequester model;
+    private DriveUserInfoCallback view;
+
+    public DriveUserInfoPresenter(Context context, DriveUserInfoCallback view){
+        super(context);
+        this.view = view;
+        model = new DriveUserInfoRequest();
+    }
+
+    public void loadUserInfo(String uid){
+        // The uid string goes straight to the requester, and the endpoint uses it as a path
+        // segment.
+        model.fetchComplaintDetail(uid, getProvider(), this);
+    }
+
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+
+    @Override
+    public void showError(String exception) {
+        view.onError(exception);
+    }
+
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+
+    @Override
+    public void showData(DriveUserInfoBean data) {
+        view.onData(data);
+    }
+
+    @Override
+    public void showWarning(String message) {
+        view.onMessage(message);
+    }
+
+    @Override
+    public void showMessage(String message, String exception) {
+        view.onErrorDetail(message, exception);
+    }
+
+    @Override
+    public void showError5(String exception) {
+        view.onError5(exception);
+    }
+
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // The view is told first and the presenter detaches after, so no later callback goes to a
+        // detached presenter.
+        detach();
+    }
+}

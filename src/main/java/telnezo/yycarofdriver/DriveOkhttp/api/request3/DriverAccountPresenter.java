@@ -1,0 +1,74 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.content.Context;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
+import telnezo.yycarofdriver.DriveOkhttp.api.model.LogoutRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.LogoutRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.presenter.DriverAccountView;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverBaseDataCallback14;
+
+/**
+ * Presenter for the logout request: forwards every result callback from the model to the view
+ * unchanged, and detaches once the request finishes.
+ */
+public class DriverAccountPresenter extends ContextPresenter implements DriverAccountView {
+
+    private LogoutRequester model;
+    private DriverBaseDataCallback14 view;
+
+    public DriverAccountPresenter(Context context, DriverBaseDataCallback14 view){
+        super(context);
+        this.view = view;
+        model = new LogoutRequest();
+    }
+
+    public void requestData(){
+        // Passes this presenter as the listener, so all results come back through the methods
+        // below.
+        model.logout(getProvider(), this);
+    }
+
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+
+    @Override
+    public void showError(String exception) {
+        view.onError(exception);
+    }
+
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+
+    @Override
+    public void showData(DriverBaseData data) {
+        view.onData(data);
+    }
+
+    @Override
+    public void showError5(String exception) {
+        view.onError5(exception);
+    }
+
+    @Override
+    public void showWarning(String message) {
+        view.onMessage(message);
+    }
+
+    @Override
+    public void showMessage(String message, String exception) {
+        view.onErrorDetail(message, exception);
+    }
+
+    @Override
+    public void onFinish() {
+        // The view hears about the cancel before detach, so it can still react while the presenter
+        // is attached.
+        view.onCancel();
+        detach();
+    }
+}

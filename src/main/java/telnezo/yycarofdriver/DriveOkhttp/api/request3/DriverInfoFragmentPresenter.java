@@ -1,0 +1,73 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.support.v4.app.Fragment;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
+import telnezo.yycarofdriver.DriveOkhttp.api.model.RecordRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.DriverInfoRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.presenter.DriverInfoCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverBaseDataCallback15;
+
+/**
+ * Fragment-bound presenter for driver info; its lifetime follows the fragment given to the base
+ * class.
+ */
+public class DriverInfoFragmentPresenter extends FragmentPresenter implements DriverInfoCallback {
+
+    private RecordRequester model;
+    private DriverBaseDataCallback15 view;
+
+    public DriverInfoFragmentPresenter(Fragment fragment, DriverBaseDataCallback15 view){
+        super(fragment);
+        this.view = view;
+        model = new DriverInfoRequest();
+    }
+
+    public void loadDriverInfo(String clientType){
+        // The client type is passed as a string here, while the order list presenter uses an int.
+        model.fetchRecords(clientType,getProvider(), this);
+    }
+
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+
+    @Override
+    public void showError(String exception) {
+        view.onError(exception);
+    }
+
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+
+    @Override
+    public void showData(DriverBaseData data) {
+        view.onData(data);
+    }
+
+    @Override
+    public void showWarning(String message) {
+        view.onMessage(message);
+    }
+
+    @Override
+    public void showMessage(String message, String exception) {
+        view.onErrorDetail(message, exception);
+    }
+
+    @Override
+    public void showError5(String exception) {
+        view.onError5(exception);
+    }
+
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // Detach runs after the view is notified, so the fragment is released only when the
+        // request is finished.
+        detach();
+    }
+}

@@ -1,0 +1,64 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.GetTokenBean;
+import telnezo.yycarofdriver.DriveOkhttp.api.model.PasswordRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.LoginRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.presenter.DriverLoginView;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.GetTokenCallback2;
+
+/**
+ * Presenter for login. Unlike the others it has no context base class, so it has no provider to
+ * pass and nothing to detach in onFinish.
+ */
+public class DriverLoginPresenter implements DriverLoginView {
+
+    private PasswordRequester model;
+    private GetTokenCallback2 view;
+
+    public DriverLoginPresenter(GetTokenCallback2 view){
+        this.view = view;
+        model = new LoginRequest();
+    }
+
+    public void login(String mobile, String password, String clienttype) {
+        // Login goes through the requester's changePassword method; the three strings are passed
+        // on in the same order.
+        model.changePassword(mobile, password, clienttype, this);
+    }
+
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+
+    @Override
+    public void showError(String exception) {
+        view.onError(exception);
+    }
+
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+
+    @Override
+    public void showData(GetTokenBean data) {
+        view.onData(data);
+    }
+
+    @Override
+    public void showWarning(String message) {
+        view.onMessage(message);
+    }
+
+    @Override
+    public void showMessage(String message, String exception) {
+        view.onErrorDetail(message, exception);
+    }
+
+    @Override
+    public void onFinish() {
+        // Only notifies the view; there is no detach step here.
+        view.onCancel();
+    }
+}

@@ -1,0 +1,99 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback5;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.OrderListRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.CarPicUpdateRequestImpl;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.CarPicUpdateCallback;
+
+/**
+ * Presenter that forwards driver info submission results from the requester to the view callback;
+ * it keeps the Context only until onFinish.
+ */
+public class DriverSubmitPresenter extends ContextPresenter implements CarPicUpdateCallback{
+    /** 视图 */
+    private DriverBaseDataCallback5 view;
+    /** 业务 */
+    private OrderListRequester model;
+    public DriverSubmitPresenter(Context context ,DriverBaseDataCallback5 view) {
+        super(context);
+        this.view = view;
+        // The model is created here, so every presenter instance owns its own requester.
+        this.model = new CarPicUpdateRequestImpl();
+    }
+
+    /**
+     * 修改个人信息
+     * @param files
+     * @param isUpdatePhotoPro
+     * @param isUpdatePhotoIdcard
+     * @param isUpdatePhotoDrive
+     * @param idCardURLs
+     * @param driverLicenseURLs
+     * @param Name
+     * @param IdNumber
+     */
+    public void submitDriverInfo(ConcurrentHashMap<Integer, String> files,boolean isUpdatePhotoPro, boolean isUpdatePhotoIdcard, boolean isUpdatePhotoDrive, List<String> idCardURLs,List<String> driverLicenseURLs,String Name,String IdNumber) {
+        // The presenter passes itself as the listener, so results come back through the methods
+        // below; getProvider() is null if the Context is not a LifecycleProvider.
+        model.fetchOrders(files, isUpdatePhotoPro, isUpdatePhotoIdcard, isUpdatePhotoDrive, idCardURLs, driverLicenseURLs, Name, IdNumber, getProvider(), this);
+    }
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+    @Override
+    public void showError(String error) {
+        view.onError(error);
+    }
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+    @Override
+    public void showData(DriverBaseData driverBaseCallbackBean) {
+        view.onData(driverBaseCallbackBean);
+    }
+
+    /**
+     * 错误数据
+     * @param error
+     */
+    @Override
+    public void showError2(String error) {
+        view.onDataError(error);
+    }
+
+    /**
+     * 提交失败
+     * @param errorMessage 错误信息
+     */
+    @Override
+    public void showWarning(String errorMessage) {
+        view.onMessage(errorMessage);
+    }
+
+    /**
+     * 网络数据错误
+     * @param errorMessage
+     * @param detail
+     */
+    @Override
+    public void showMessage(String errorMessage, String detail){view.onErrorDetail(errorMessage,detail);
+    }
+    /**
+     * onFinish tells the view first and then drops the Context, so any later request gets a null
+     * provider.
+     */
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // After detach the presenter should not be reused for lifecycle-bound requests.
+        detach();
+    }
+}

@@ -1,0 +1,80 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.support.v4.app.Fragment;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback11;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.StatusRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.OrderDetailRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.StatusListener;
+
+/**
+ * Fragment-based presenter that loads data for the view through the status requester.
+ */
+public class FragmentDataPresenter extends FragmentPresenter implements StatusListener {
+    /** 视图 */
+    private DriverBaseDataCallback11 view;
+    /** 业务 */
+    private StatusRequester model;
+    public FragmentDataPresenter(Fragment fragment , DriverBaseDataCallback11 view) {
+        super(fragment);
+        this.view = view;
+        this.model = new OrderDetailRequest();
+    }
+    public void loadFragmentData(String Version) {
+        // The provider is null unless the Fragment is a LifecycleProvider.
+        model.updateStatus(Version,getProvider() , this);
+    }
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+    @Override
+    public void showError(String error) {
+        view.onError(error);
+    }
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+    @Override
+    public void showData(DriverBaseData driverBaseCallbackBean) {
+        view.onData(driverBaseCallbackBean);
+    }
+
+    /**
+     * 错误数据
+     * @param error
+     */
+    @Override
+    public void showError14(String error) {
+        view.onDataError(error);
+    }
+
+    /**
+     * 提交失败
+     * @param errorMessage 错误信息
+     */
+    @Override
+    public void showWarning(String errorMessage) {
+        view.onMessage(errorMessage);
+    }
+
+    /**
+     * 网络数据错误
+     * @param errorMessage
+     * @param detail
+     */
+    @Override
+    public void showMessage(String errorMessage, String detail){view.onErrorDetail(errorMessage,detail);
+    }
+    /**
+     * onFinish notifies the view first, then releases the Fragment.
+     */
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // After this call getProvider() returns null.
+        detach();
+    }
+}

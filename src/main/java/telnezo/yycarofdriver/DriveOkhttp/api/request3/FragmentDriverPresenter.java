@@ -1,0 +1,81 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.support.v4.app.Fragment;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback9;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.MessageRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.DriverDetailLoader;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.MessageListener;
+
+/**
+ * Fragment-based presenter for driver detail; the lifecycle comes from the Fragment, not a
+ * Context.
+ */
+public class FragmentDriverPresenter extends FragmentPresenter implements MessageListener {
+    /** 视图 */
+    private DriverBaseDataCallback9 view;
+    /** 业务 */
+    private MessageRequester model;
+    public FragmentDriverPresenter(Fragment fragment , DriverBaseDataCallback9 view) {
+        super(fragment);
+        this.view = view;
+        this.model = new DriverDetailLoader();
+    }
+    public void loadDriverFragment(String api) {
+        // The provider is null unless the Fragment implements LifecycleProvider.
+        model.fetchMessages( api, getProvider(), this);
+    }
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+    @Override
+    public void showError(String error) {
+        view.onError(error);
+    }
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+    @Override
+    public void showData(DriverBaseData driverBaseCallbackBean) {
+        view.onData(driverBaseCallbackBean);
+    }
+
+    /**
+     * 错误数据
+     * @param error
+     */
+    @Override
+    public void showError11(String error) {
+        view.onDataError(error);
+    }
+
+    /**
+     * 提交失败
+     * @param errorMessage 错误信息
+     */
+    @Override
+    public void showWarning(String errorMessage) {
+        view.onMessage(errorMessage);
+    }
+
+    /**
+     * 网络数据错误
+     * @param errorMessage
+     * @param detail
+     */
+    @Override
+    public void showMessage(String errorMessage, String detail){view.onErrorDetail(errorMessage,detail);
+    }
+    /**
+     * The view is notified before the Fragment reference is cleared.
+     */
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // Clearing the Fragment means later loads run without lifecycle binding.
+        detach();
+    }
+}

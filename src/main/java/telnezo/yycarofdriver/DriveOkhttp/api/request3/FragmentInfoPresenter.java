@@ -1,0 +1,81 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.support.v4.app.Fragment;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback13;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.ComplaintRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.CancelOrderRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.ComplaintListener;
+
+/**
+ * Fragment-based presenter whose request goes through the complaint requester interface.
+ */
+public class FragmentInfoPresenter extends FragmentPresenter implements ComplaintListener {
+    /** 视图 */
+    private DriverBaseDataCallback13 view;
+    /** 业务 */
+    private ComplaintRequester model;
+    public FragmentInfoPresenter(Fragment fragment , DriverBaseDataCallback13 view) {
+        super(fragment);
+        this.view = view;
+        this.model = new CancelOrderRequest();
+    }
+    public void loadFragmentInfo(String urlSVwebApi) {
+        // The presenter is the listener; the provider is null for a Fragment that is not a
+        // LifecycleProvider.
+        model.submitComplaint( urlSVwebApi, getProvider(), this);
+    }
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+    @Override
+    public void showError(String error) {
+        view.onError(error);
+    }
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+    @Override
+    public void showData(DriverBaseData driverBaseCallbackBean) {
+        view.onData(driverBaseCallbackBean);
+    }
+
+    /**
+     * 错误数据
+     * @param error
+     */
+    @Override
+    public void showError16(String error) {
+        view.onDataError(error);
+    }
+
+    /**
+     * 提交失败
+     * @param errorMessage 错误信息
+     */
+    @Override
+    public void showWarning(String errorMessage) {
+        view.onMessage(errorMessage);
+    }
+
+    /**
+     * 网络数据错误
+     * @param errorMessage
+     * @param detail
+     */
+    @Override
+    public void showMessage(String errorMessage, String detail){view.onErrorDetail(errorMessage,detail);
+    }
+    /**
+     * onFinish notifies the view and then clears the Fragment.
+     */
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // After detach, getProvider() returns null.
+        detach();
+    }
+}

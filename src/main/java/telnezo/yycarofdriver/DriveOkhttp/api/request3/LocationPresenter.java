@@ -1,0 +1,78 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.content.Context;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback10;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.RouteRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.EditLocationRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.RouteListener;
+
+/**
+ * Presenter that submits a location update and relays request events to the view.
+ */
+public class LocationPresenter extends ContextPresenter implements RouteListener {
+    /** 视图 */
+    private DriverBaseDataCallback10 view;
+    /** 业务 */
+    private RouteRequester model;
+    public LocationPresenter(Context context ,DriverBaseDataCallback10 view) {
+        super(context);
+        this.view = view;
+        this.model = new EditLocationRequest();
+    }
+
+    public void submitLocation(String urlSVwebApi ,String orderSN ,double lng, double lat, String orderFrom, int distance) {
+        // Coordinates and distance are passed through unvalidated; range checks, if any, rest with
+        // the request or the server.
+        model.planRoute(urlSVwebApi, orderSN, lng, lat, orderFrom, distance, getProvider(), this);
+    }
+
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+    @Override
+    public void showError(String error) {
+        view.onError( error);
+    }
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+    @Override
+    public void showData(DriverBaseData driverBaseCallbackBean) {
+        view.onData(driverBaseCallbackBean);
+    }
+    @Override
+    public void showError13(String error) {
+        view.onDataError(error);
+    }
+
+    /**
+     * 提交失败
+     * @param errorMessage 错误信息
+     */
+    @Override
+    public void showWarning(String errorMessage) {
+        view.onMessage(errorMessage);
+    }
+
+    /**
+     * 网络数据错误
+     * @param errorMessage
+     * @param detail
+     */
+    @Override
+    public void showMessage(String errorMessage, String detail){view.onErrorDetail(errorMessage,detail);
+    }
+    /**
+     * The view gets onCancel before the Context is dropped.
+     */
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // Later submissions from this instance carry a null lifecycle provider.
+        detach();
+    }
+}

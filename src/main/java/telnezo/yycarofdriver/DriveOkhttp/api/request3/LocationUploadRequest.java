@@ -1,0 +1,76 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import java.util.List;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriveLocaInfoBean;
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback4;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.NearbyDriverRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.DriverLocationRequestImpl;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverLocationCallback;
+
+/**
+ * Not a presenter: it is built from the callback alone and has no lifecycle provider.
+ */
+public class LocationUploadRequest implements DriverLocationCallback {
+
+    private NearbyDriverRequester model;
+    private DriverBaseDataCallback4 view;
+
+    public LocationUploadRequest(DriverBaseDataCallback4 callback) {
+        view = callback;
+        model = new DriverLocationRequestImpl();
+    }
+
+    public void fetchNearbyDrivers(List<DriveLocaInfoBean> beanList) {
+        // The list is passed to the model as it is, with no check for null or empty.
+        model.fetchNearbyDrivers(beanList, this);
+    }
+
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+
+    @Override
+    public void showError(String error) {
+        view.onError(error);
+    }
+
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+
+
+    @Override
+    public void onSuccess(DriverBaseData driverBaseData) {
+        view.onSuccess(driverBaseData);
+    }
+
+    @Override
+    public void onError(String error) {
+        // onError becomes onFailure on the callback, while showError goes to the callback's
+        // onError.
+        view.onFailure(error);
+    }
+
+    @Override
+    public void showWarning(String warning) {
+        view.onMessage(warning);
+    }
+
+    @Override
+    public void showMessage(String error, String code) {
+        view.onErrorDetail(error, code);
+
+    }
+
+    @Override
+    public void onFinish() {
+        // There is nothing to detach here; only the callback is notified.
+        view.onCancel();
+    }
+
+
+}

@@ -1,0 +1,79 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.content.Context;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.QueryOrderInfoCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.FeedbackDetailRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.QueryOrderInfoRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.FeedbackDetailListener;
+
+/**
+ * Serves the feedback-detail request, delivering a QueryOrderInfo through a
+ * QueryOrderInfoCallback.
+ */
+public class OrderAnnualPresenter extends ContextPresenter implements FeedbackDetailListener {
+
+    private QueryOrderInfoCallback view;
+    private FeedbackDetailRequester model;
+
+    public OrderAnnualPresenter(Context context, QueryOrderInfoCallback callback) {
+        super(context);
+        view = callback;
+        model = new QueryOrderInfoRequest();
+    }
+
+    public void requestOrders(String orderId) {
+        // Sends the order id to fetchFeedbackDetail, and results come back to this object.
+        model.fetchFeedbackDetail(orderId, getProvider(), this);
+
+    }
+
+    @Override
+    public void onSuccess(QueryOrderInfo orderInfo) {
+        view.onSuccess(orderInfo);
+
+    }
+
+    @Override
+    public void onError(String error) {
+        // onError becomes onFailure on the callback, while showError goes to the callback's
+        // onError.
+        view.onFailure(error);
+    }
+
+    @Override
+    public void showWarning(String warning) {
+        view.onMessage(warning);
+    }
+
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+
+    @Override
+    public void showError(String error) {
+        view.onError(error);
+    }
+
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+
+    @Override
+    public void showMessage(String error, String code) {
+        view.onErrorDetail(error, code);
+
+    }
+
+    @Override
+    public void onFinish() {
+        // The callback is told it was cancelled before the presenter detaches.
+        view.onCancel();
+        detach();
+    }
+
+
+}

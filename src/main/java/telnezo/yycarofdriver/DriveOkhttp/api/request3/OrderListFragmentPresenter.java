@@ -1,0 +1,72 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.support.v4.app.Fragment;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryDriveOrdersBean;
+import telnezo.yycarofdriver.DriveOkhttp.api.model.ScheduleRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.QueryDriveOrdersRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.presenter.OrderListView;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.QueryDriveOrdersCallback;
+
+/**
+ * Fragment-bound presenter for the driver's order list, relaying each model callback to the view.
+ */
+public class OrderListFragmentPresenter extends FragmentPresenter implements OrderListView {
+
+    private ScheduleRequester model;
+    private QueryDriveOrdersCallback view;
+
+    public OrderListFragmentPresenter(Fragment fragment, QueryDriveOrdersCallback view){
+        super(fragment);
+        this.view = view;
+        model = new QueryDriveOrdersRequest();
+    }
+
+    public void loadOrderList(int clientType){
+        // The int type is passed on unchanged; the order list endpoint takes it as a path segment.
+        model.setSchedule(clientType, getProvider(), this);
+    }
+
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+
+    @Override
+    public void showError(String exception) {
+        view.onError(exception);
+    }
+
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+
+    @Override
+    public void showData(QueryDriveOrdersBean data) {
+        view.onData(data);
+    }
+
+    @Override
+    public void showWarning(String message) {
+        view.onMessage(message);
+    }
+
+    @Override
+    public void showMessage(String message, String exception) {
+        view.onErrorDetail(message, exception);
+    }
+
+    @Override
+    public void showError5(String exception) {
+        view.onError5(exception);
+    }
+
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // The view is notified before detach, so it can still update its state while the presenter
+        // is attached.
+        detach();
+    }
+}

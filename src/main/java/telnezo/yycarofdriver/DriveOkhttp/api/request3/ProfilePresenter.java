@@ -1,0 +1,80 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.content.Context;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback7;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.ConfirmRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.DriverDataLoader;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.ConfirmListener;
+
+/**
+ * Presenter that loads driver profile data and relays requester events to the view.
+ */
+public class ProfilePresenter extends ContextPresenter implements ConfirmListener {
+    /** 视图 */
+    private DriverBaseDataCallback7 view;
+    /** 业务 */
+    private ConfirmRequester model;
+    public ProfilePresenter(Context context , DriverBaseDataCallback7 view) {
+        super(context);
+        this.view = view;
+        this.model = new DriverDataLoader();
+    }
+    public void loadProfile(String Version, boolean Platform) {
+        // Version and Platform are forwarded as given; the provider is null for a plain Context.
+        model.confirmOrder(Version, Platform, getProvider(), this);
+    }
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+    @Override
+    public void showError(String error) {
+        view.onError(error);
+    }
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+    @Override
+    public void showData(DriverBaseData driverBaseCallbackBean) {
+        view.onData(driverBaseCallbackBean);
+    }
+
+    /**
+     * 错误数据
+     * @param error
+     */
+    @Override
+    public void showError8(String error) {
+        view.onDataError(error);
+    }
+
+    /**
+     * 提交失败
+     * @param errorMessage 错误信息
+     */
+    @Override
+    public void showWarning(String errorMessage) {
+        view.onMessage(errorMessage);
+    }
+
+    /**
+     * 网络数据错误
+     * @param errorMessage
+     * @param detail
+     */
+    @Override
+    public void showMessage(String errorMessage, String detail){view.onErrorDetail(errorMessage,detail);
+    }
+    /**
+     * onFinish notifies the view first, then releases the Context.
+     */
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // Later loads from this instance run without a lifecycle provider.
+        detach();
+    }
+}

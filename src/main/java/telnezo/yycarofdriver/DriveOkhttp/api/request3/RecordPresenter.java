@@ -1,0 +1,81 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.content.Context;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback8;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.ReviewRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.CommentSubmitter;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.ReviewListener;
+
+/**
+ * Presenter that submits a review and forwards submitter events to the view callback.
+ */
+public class RecordPresenter extends ContextPresenter implements ReviewListener{
+    /** 视图 */
+    private DriverBaseDataCallback8 view;
+    /** 业务 */
+    private ReviewRequester model;
+    public RecordPresenter(Context context ,DriverBaseDataCallback8 view) {
+        super(context);
+        this.view = view;
+        this.model = new CommentSubmitter();
+    }
+    public void loadRecords(String urlSVwebApi, int starsSelected, String remarkText) {
+        // The star count and remark text are passed through unchecked, so range and empty checks
+        // rest with the caller or submitter.
+        model.submitReview(urlSVwebApi, starsSelected, remarkText, getProvider(), this);
+    }
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+    @Override
+    public void showError(String error) {
+        view.onError(error);
+    }
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+    @Override
+    public void showData(DriverBaseData driverBaseCallbackBean) {
+        view.onData(driverBaseCallbackBean);
+    }
+
+    /**
+     * 错误数据
+     * @param error
+     */
+    @Override
+    public void showError9(String error) {
+        view.onDataError(error);
+    }
+
+    /**
+     * 评论失败
+     * @param errorMessage 错误信息
+     */
+    @Override
+    public void showWarning(String errorMessage) {
+        view.onMessage(errorMessage);
+    }
+
+    /**
+     * 网络数据错误
+     * @param errorMessage
+     * @param detail
+     */
+    @Override
+    public void showMessage(String errorMessage, String detail){view.onErrorDetail(errorMessage,detail);
+    }
+    /**
+     * The view gets onCancel before the Context is released.
+     */
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // After this call getProvider() returns null.
+        detach();
+    }
+}

@@ -1,0 +1,75 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.content.Context;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.SearchCollectionBean;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.SearchCollectionCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.DriverInfoRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.SearchCollectionRequestImpl;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverInfoListener;
+
+/**
+ * Fetches the search collection through fetchDriverInfo, with no arguments beyond the provider.
+ */
+public class SearchCollectionRequest extends ContextPresenter implements DriverInfoListener {
+
+    private DriverInfoRequester model;
+    private SearchCollectionCallback view;
+
+    public SearchCollectionRequest(Context context, SearchCollectionCallback callback) {
+        super(context);
+        view = callback;
+        model = new SearchCollectionRequestImpl();
+    }
+
+    public void fetchDriverInfo() {
+        model.fetchDriverInfo(getProvider(), this);
+    }
+
+    @Override
+    public void onSuccess(SearchCollectionBean searchCollectionBean) {
+        view.onSuccess(searchCollectionBean);
+    }
+
+    @Override
+    public void onError(String error) {
+        // onError becomes onFailure on the callback, while showError goes to the callback's
+        // onError.
+        view.onFailure(error);
+    }
+
+    @Override
+    public void showWarning(String warning) {
+        view.onMessage(warning);
+    }
+
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+
+    @Override
+    public void showError(String error) {
+        view.onError(error);
+    }
+
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+
+    @Override
+    public void showMessage(String error, String code) {
+        view.onErrorDetail(error, code);
+
+    }
+
+    @Override
+    public void onFinish() {
+        // The callback is told it was cancelled before the presenter detaches.
+        view.onCancel();
+        detach();
+    }
+
+
+}

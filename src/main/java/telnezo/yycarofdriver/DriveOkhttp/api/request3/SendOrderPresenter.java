@@ -1,0 +1,73 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.content.Context;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.SendOrderBean;
+import telnezo.yycarofdriver.DriveOkhttp.api.model.BankRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.SendOrderRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.presenter.BankListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.SendOrderCallback;
+
+/**
+ * Presenter that loads an order for the driver using an order number and line flag, relaying every
+ * result to the view.
+ */
+public class SendOrderPresenter extends ContextPresenter implements BankListener {
+
+    private BankRequester model;
+    private SendOrderCallback view;
+
+    public SendOrderPresenter(Context context, SendOrderCallback view){
+        super(context);
+        this.view = view;
+        model = new SendOrderRequest();
+    }
+
+    public void loadOrder(String orderno, String lineflag){
+        // Order number and line flag are passed through as given; the requester builds the call
+        // from both.
+        model.bindBank(orderno , lineflag,getProvider(), this);
+    }
+
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+
+    @Override
+    public void showError(String exception) {
+        view.onError(exception);
+    }
+
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+
+    @Override
+    public void showData(SendOrderBean data) {
+        view.onData(data);
+    }
+
+    @Override
+    public void showError5(String exception) {
+        view.onError5(exception);
+    }
+
+    @Override
+    public void showWarning(String message) {
+        view.onMessage(message);
+    }
+
+    @Override
+    public void showMessage(String message, String exception) {
+        view.onErrorDetail(message, exception);
+    }
+
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // The cancel goes to the view before detach, matching the other context presenters.
+        detach();
+    }
+}

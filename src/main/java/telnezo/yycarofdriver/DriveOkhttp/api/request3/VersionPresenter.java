@@ -1,0 +1,73 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.content.Context;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.VersionInfo;
+import telnezo.yycarofdriver.DriveOkhttp.api.model.ProfileRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.NewVersionRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.presenter.ProfileListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.VersionInfoCallback;
+
+/**
+ * Presenter for the newest-version check: relays each model callback to the view and detaches when
+ * the request ends.
+ */
+public class VersionPresenter extends ContextPresenter implements ProfileListener {
+
+    private ProfileRequester model;
+    private VersionInfoCallback view;
+
+    public VersionPresenter(Context mContext, VersionInfoCallback view){
+        super(mContext);
+        this.view = view;
+        model = new NewVersionRequest();
+    }
+
+    public void checkVersion(){
+        // This request takes no provider, only the listener.
+        model.updateProfile(this);
+    }
+
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+
+    @Override
+    public void showError(String exception) {
+        view.onError(exception);
+    }
+
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+
+    @Override
+    public void showData(VersionInfo data) {
+        view.onData(data);
+    }
+
+    @Override
+    public void showError5(String exception) {
+        view.onError5(exception);
+    }
+
+    @Override
+    public void showWarning(String message) {
+        view.onMessage(message);
+    }
+
+    @Override
+    public void showMessage(String message, String exception) {
+        view.onErrorDetail(message, exception);
+    }
+
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // The view is told first and the presenter detaches after, so no callback reaches a
+        // detached presenter from here.
+        detach();
+    }
+}

@@ -1,0 +1,67 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request3;
+
+import android.content.Context;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.WalletInfo;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.WalletInfoCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.WalletRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.WalletInfoRequestImpl;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.WalletListener;
+
+/**
+ * Presenter that loads wallet info and relays each listener event to the view callback unchanged.
+ */
+public class WalletPresenter extends ContextPresenter implements WalletListener {
+    private WalletInfoCallback view;
+    private WalletRequester model;
+
+    public WalletPresenter(Context context, WalletInfoCallback view) {
+        super(context);
+        this.view = view;
+        model = new WalletInfoRequestImpl();
+    }
+
+    public void loadWallet() {
+        // A null provider is passed when the Context is not a LifecycleProvider.
+        model.fetchWallet(getProvider(), this);
+    }
+
+    @Override
+    public void showLoading() {
+        view.onStart();
+    }
+    @Override
+    public void showError(String error) {
+        view.onError(error);
+    }
+    @Override
+    public void hideLoading() {
+        view.onComplete();
+    }
+    @Override
+    public void showData(WalletInfo walletInfo) {
+        view.onData(walletInfo);
+    }
+    @Override
+    public void showError3(String error) {
+        view.onDataError(error);
+    }
+
+    @Override
+    public void showMessage(String error, String detail){view.onErrorDetail(error,detail);
+    }
+    @Override
+    public void showWarning(String error){
+        view.onMessage(error);
+    }
+    /**
+     * The view is notified before the Context is released.
+     */
+    @Override
+    public void onFinish() {
+        view.onCancel();
+        // Releasing the Context here means later loadWallet calls run without a lifecycle
+        // provider.
+        detach();
+    }
+}

@@ -1,0 +1,13 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.view;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
+
+/**
+ * Receives driver data for a car info request; errors go to onError.
+ */
+public interface CarInfoListener extends BaseView {
+
+    void onSuccess(DriverBaseData driverBaseData);
+
+    void onError(String error);
+}

@@ -1,0 +1,13 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.view;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriveUserInfoBean;
+
+/**
+ * Receives the drive user info bean when the request succeeds.
+ */
+public interface ComplaintDetailListener extends BaseView {
+
+    void onSuccess(DriveUserInfoBean userInfoBean);
+
+    void onError(String error);
+}

@@ -1,0 +1,13 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.view;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
+
+/**
+ * Receives the queried order info when the request succeeds.
+ */
+public interface FeedbackDetailListener extends BaseView {
+
+    void onSuccess(QueryOrderInfo orderInfo);
+
+    void onError(String error);
+}

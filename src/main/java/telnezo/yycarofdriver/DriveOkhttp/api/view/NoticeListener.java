@@ -1,0 +1,15 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.view;
+
+import java.util.List;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.ApplyNowInfo;
+
+/**
+ * Receives a list of apply info entries when the request succeeds.
+ */
+public interface NoticeListener extends BaseView {
+
+    void onSuccess(List<ApplyNowInfo> msgList);
+
+    void onError(String error);
+}

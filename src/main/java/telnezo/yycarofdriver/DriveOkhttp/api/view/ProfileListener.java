@@ -1,0 +1,13 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.view;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.VersionInfo;
+
+/**
+ * Receives version info when the request succeeds; errors go to onError.
+ */
+public interface ProfileListener extends BaseView {
+
+    void onSuccess(VersionInfo versionInfo);
+
+    void onError(String error);
+}
