@@ -89,12 +89,12 @@ public class AboutAppActivity extends BaseActivity implements TraceFieldInterfac
      * bus rather than the intent.
      */
     public void OfficialWebsite(View view) {
-        EventBus.getDefault().d(new OpenUrlEvent("http://www.driveapp.example"));
+        EventBus.getDefault().postSticky(new OpenUrlEvent("http://www.driveapp.example"));
         startActivity(new Intent(this,WebViewActivity.class));
     }
 
     public void CompanyProfile(View view) {
-        EventBus.getDefault().d(new OpenUrlEvent("http://www.driveapp.example/news/Introduction.html"));
+        EventBus.getDefault().postSticky(new OpenUrlEvent("http://www.driveapp.example/news/Introduction.html"));
         startActivity(new Intent(this,WebViewActivity.class));
     }
 

@@ -133,7 +133,7 @@ public class AnnualErrorActivity extends BaseActivity implements TakePicItemAdap
         localPaths = new ArrayList<>();
 
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         annualErrorRecyclerView.setLayoutManager(layoutManager);
         annualErrorRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -141,7 +141,7 @@ public class AnnualErrorActivity extends BaseActivity implements TakePicItemAdap
         // spacing.
         if (spaceDecoration == null) {
             spaceDecoration = new ItemLeftSpaceDecoration(getResources().getDimensionPixelSize(R.dimen.cl));
-            annualErrorRecyclerView.a(spaceDecoration);
+            annualErrorRecyclerView.addItemDecoration(spaceDecoration);
         }
 
         // The adapter holds the same localPaths list, so adding or removing paths here must be
@@ -218,7 +218,7 @@ public class AnnualErrorActivity extends BaseActivity implements TakePicItemAdap
             @Override
             public void onSuccess(DriverBaseData driverBaseData) {
                 // Tells listening screens to reload before this one closes.
-                EventBus.getDefault().c(new RefreshEvent(true));
+                EventBus.getDefault().post(new RefreshEvent(true));
                 AnnualErrorActivity.this.finish();
             }
 
@@ -266,7 +266,7 @@ public class AnnualErrorActivity extends BaseActivity implements TakePicItemAdap
         if (from == takePhotoRequestCode) {
             uploadedUrls.remove(position);
             localPaths.remove(position);
-            picAdapter.e();
+            picAdapter.notifyDataSetChanged();
             // Below the two-photo limit, the camera entry is shown again.
             if(localPaths.size()<2){
                 takePicLayout.setVisibility(View.VISIBLE);
@@ -312,7 +312,7 @@ public class AnnualErrorActivity extends BaseActivity implements TakePicItemAdap
                                     // same index for each photo.
                                     uploadedUrls.add(url);
                                     localPaths.add(filePath);
-                                    picAdapter.c(localPaths.size() - 1);
+                                    picAdapter.notifyItemChanged(localPaths.size() - 1);
                                     // 最多两张截图，满了隐藏拍照入口
                                     if (localPaths.size() == 2) {
                                         takePicLayout.setVisibility(View.GONE);

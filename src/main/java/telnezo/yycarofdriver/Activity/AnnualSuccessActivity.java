@@ -130,7 +130,7 @@ public class AnnualSuccessActivity extends BaseActivity {
 
             @Override
             public void showData(DriverBaseData driverBaseData) {
-                EventBus.getDefault().c(new RefreshEvent(true));
+                EventBus.getDefault().post(new RefreshEvent(true));
                 finish();
             }
 

@@ -112,7 +112,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
         unbinder = ButterKnife.bind(this);
         // Registering here delivers sticky events before initData runs, so subclasses can read
         // them there.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initExtras(savedInstanceState);
         ActivityTracker.addActivity(this);
         // Exceptions from initData are printed and swallowed, so the activity stays open with
@@ -273,7 +273,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
 
             @Override
             public void onSuccess(ReceivedOrders bean) {
-                EventBus.getDefault().c(new RefreshEvent(true));
+                EventBus.getDefault().post(new RefreshEvent(true));
                 orderAccepted = true;
                 showResultDialog(R.mipmap.ac, getString(R.string.et),
                         getString(R.string.eu), getString(R.string.dy));
@@ -364,8 +364,8 @@ public abstract class BaseActivity extends RxFragmentActivity {
      */
     protected void saveAndNotify(MyReceiveBean message) {
         SharedPrefs.getInstance().put("orderEvent", "true");
-        EventBus.getDefault().c(new RefreshEvent(true));
-        EventBus.getDefault().e(message);
+        EventBus.getDefault().post(new RefreshEvent(true));
+        EventBus.getDefault().removeStickyEvent(message);
     }
 
     protected void setJpushTags(String tag) {
@@ -457,7 +457,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
     protected void onDestroy() {
         // Unregistering before unbind keeps any late event from reaching views that have already
         // been cleared.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
         countDownTimer.cancel();
         if (contentValues != null) {

@@ -248,7 +248,7 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
         }
         // The event is removed after it is handled, so a second delivery cannot save the same
         // address again.
-        EventBus.getDefault().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
 
     }
 
@@ -366,7 +366,7 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
         // Precondition: currentSelection is between 1 and 4, so index 0 to 3 is valid. Called with
         // 5 it would throw ArrayIndexOutOfBoundsException; navigateToLocation never calls it with
         // 5. The event goes out before the activity starts, so the search screen can read it.
-        EventBus.getDefault().d(new LocationChosenEvent(addressPoints[currentSelection - 1]));
+        EventBus.getDefault().postSticky(new LocationChosenEvent(addressPoints[currentSelection - 1]));
         startActivity(new Intent(this, SearchAdressActivity.class));
     }
 
@@ -439,7 +439,7 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
         // slots the text checked is the secondary-line view, so a saved address with no secondary
         // line still opens the search.
         if (points != null && tv.getText().length()>0) {
-            EventBus.getDefault().d(new LocationEvent(tv.getText().toString(), points));
+            EventBus.getDefault().postSticky(new LocationEvent(tv.getText().toString(), points));
             startActivity(new Intent(ChangeOrderLocationActivity.this, GetOrderActivity.class));
         } else {
             if (currentSelection == 5){

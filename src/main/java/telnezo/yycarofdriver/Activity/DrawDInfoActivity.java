@@ -134,7 +134,7 @@ public class DrawDInfoActivity extends BaseActivity implements TraceFieldInterfa
         isMakeList = info.isMakeListStatus();
         drawInfo = info;
         // 清除之前对象
-        EventBus.getDefault().e(info);
+        EventBus.getDefault().removeStickyEvent(info);
     }
 
     /**
@@ -153,7 +153,7 @@ public class DrawDInfoActivity extends BaseActivity implements TraceFieldInterfa
     public void ShowOrderInfo(View view) {
         // Nothing happens when the record has no order number.
         if (!TextUtils.isEmpty(drawInfo.getOrderNo())){
-            EventBus.getDefault().d(new OrderInfoOrderNoEvent(drawInfo.getOrderNo(),3));
+            EventBus.getDefault().postSticky(new OrderInfoOrderNoEvent(drawInfo.getOrderNo(),3));
             if (isAnnualFee()){
                 startActivity(new Intent(DrawDInfoActivity.this,OrderAnnualInfoActivity.class));
             }else {

@@ -125,7 +125,7 @@ public class EditAccountActivity extends BaseActivity implements ChooseAccountTy
             public void onSuccess(DriverBaseData data) {
                 // Tells subscribers to reload before this screen closes; finish follows so the
                 // refreshed data shows on the previous screen.
-                EventBus.getDefault().c(new RefreshEvent(true));
+                EventBus.getDefault().post(new RefreshEvent(true));
                 finish();
             }
 

@@ -201,7 +201,7 @@ public class EvaluaActivity extends BaseActivity implements TextWatcher, TraceFi
 
             @Override
             public void onSuccess(DriverBaseData data) {
-                EventBus.getDefault().c(new RefreshEvent(true));
+                EventBus.getDefault().post(new RefreshEvent(true));
                 finish();
             }
 

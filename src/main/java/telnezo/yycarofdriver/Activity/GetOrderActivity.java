@@ -114,13 +114,13 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
 
         if (itemDecoration == null) {
             itemDecoration = new MySpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.ch));//每个盒模型之间的间隔
-            RecyclerView.a(itemDecoration);
+            RecyclerView.addItemDecoration(itemDecoration);
         }
         RecyclerView.setItemAnimator(new DefaultItemAnimator());//执行默认的动画
         adapter = new ReceiverOrderAdapter(this, this);
         RecyclerView.setAdapter(adapter);
 
-        RecyclerView.a(new RecyclerView.OnScrollListener() {//滑动到底部时加载更多
+        RecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {//滑动到底部时加载更多
             private int lastVisible = 0;
 
             @Override
@@ -158,7 +158,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
                 super.onScrolled(recyclerView, dx, dy);
                 // Caches the last visible position on every scroll so the idle check above
                 // compares against where the list actually stopped.
-                lastVisible = layoutManager.n();
+                lastVisible = layoutManager.findLastVisibleItemPosition();
             }
         });
     }
@@ -433,7 +433,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
             public void onSuccess(ReceivedOrders receivedOrders) {
                 // The refresh event is posted first so other screens update. orderReceived and
                 // currentOrderNo must be set before the dialog, which reads both.
-                EventBus.a().c(new RefreshEvent(true));
+                EventBus.getDefault().post(new RefreshEvent(true));
                 orderReceived = true;
                 currentOrderNo = order.getOrderNo();
                 removeOrder(order);
@@ -487,7 +487,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
                 // order-number event is posted sticky, so the next screen can read it after it
                 // starts.
                 orderSession.deleteAll();
-                EventBus.a().d(new OrderInfoOrderNoEvent(currentOrderNo, 2));//发送OrderInfoOrderNoEvent事件
+                EventBus.getDefault().postSticky(new OrderInfoOrderNoEvent(currentOrderNo, 2));//发送OrderInfoOrderNoEvent事件
                 // Only codes "001" and "002" open a detail screen; any other code just closes the
                 // dialog after the session is cleared.
                 if (serverCode.equals("001")) {

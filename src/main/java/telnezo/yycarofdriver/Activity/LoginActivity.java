@@ -18,7 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import telnezo.yycarofdriver.ContentProviderAndSp.ContentSpStore;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
@@ -409,7 +409,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
      * @param v view
      */
     public void DriverRule(View v) {
-        c.a().d(new OpenUrlEvent("http://www.carservice.example/news/driveragreement.html"));
+        EventBus.getDefault().postSticky(new OpenUrlEvent("http://www.carservice.example/news/driveragreement.html"));
         startActivity(new Intent(this, WebViewActivity.class));
     }
 

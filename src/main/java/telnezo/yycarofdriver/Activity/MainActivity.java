@@ -24,7 +24,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import telnezo.yycarofdriver.AMap.LocationManager;
 import telnezo.yycarofdriver.AMap.LocationService;
@@ -96,7 +96,7 @@ public class MainActivity extends CheckPermissionsActivity implements TraceField
         String userName = (String) SharedPrefs.getInstance().get("phone", "");
         UserName.setText(userName);
 
-        View headerNav = navigationView.c(0);
+        View headerNav = navigationView.getHeaderView(0);
         TextView telView = (TextView) headerNav.findViewById(R.id.lk);
         telView.setText(userName);
     }
@@ -128,7 +128,7 @@ public class MainActivity extends CheckPermissionsActivity implements TraceField
         Web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                c.a().d(new OpenUrlEvent(url));
+                EventBus.getDefault().postSticky(new OpenUrlEvent(url));
                 startActivity(new Intent(MainActivity.this, WebViewActivity.class));
                 return true;
             }
@@ -201,7 +201,7 @@ public class MainActivity extends CheckPermissionsActivity implements TraceField
      * @param v view
      */
     public void TitleLeft(View v) {
-        drawerLayout.e(Gravity.LEFT);
+        drawerLayout.openDrawer(Gravity.LEFT);
     }
 
     /**
@@ -210,7 +210,7 @@ public class MainActivity extends CheckPermissionsActivity implements TraceField
      * @param v view
      */
     public void TitleRight(View v) {
-        c.a().d(new OpenUrlEvent("http://www.carservice.example/news/contact_service.html"));
+        EventBus.getDefault().postSticky(new OpenUrlEvent("http://www.carservice.example/news/contact_service.html"));
         startActivity(new Intent(this, WebViewActivity.class));
     }
 
@@ -266,7 +266,7 @@ public class MainActivity extends CheckPermissionsActivity implements TraceField
      * @param v view
      */
     public void MainLeftService(View v) {
-        c.a().d(new OpenUrlEvent("http://www.carservice.example/news/contact_service.html"));
+        EventBus.getDefault().postSticky(new OpenUrlEvent("http://www.carservice.example/news/contact_service.html"));
         startActivity(new Intent(this, WebViewActivity.class));
     }
 
@@ -315,8 +315,8 @@ public class MainActivity extends CheckPermissionsActivity implements TraceField
      */
     @Override
     public void onBackPressed() {
-        if (drawerLayout.f(GravityCompat.START)) {
-            drawerLayout.b();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         } else {
             confirmExit();
         }
@@ -357,7 +357,7 @@ public class MainActivity extends CheckPermissionsActivity implements TraceField
     @Override
     @SuppressLint("NewApi")
     protected void onDestroy() {
-        c.a().b();
+        EventBus.getDefault().removeAllStickyEvents();
         super.onDestroy();
     }
 

@@ -229,7 +229,7 @@ public class MyLocationActivity extends CheckPermissionsActivity implements Trac
         }
         // The event is removed after handling, so a sticky copy is not delivered again on the next
         // registration.
-        EventBus.getDefault().e(addressSelectedEvent);
+        EventBus.getDefault().removeStickyEvent(addressSelectedEvent);
     }
 
     /**
@@ -333,7 +333,7 @@ public class MyLocationActivity extends CheckPermissionsActivity implements Trac
         } else {
             // Posts the slot's current point for the search screen before starting it. The point
             // is null for a slot not yet loaded.
-            EventBus.getDefault().d(new LocationChosenEvent(addressPoints[selectedIndex - 1]));
+            EventBus.getDefault().postSticky(new LocationChosenEvent(addressPoints[selectedIndex - 1]));
             startActivity(new Intent(MyLocationActivity.this, SearchAdressActivity.class));
         }
     }

@@ -98,7 +98,7 @@ public class MyPurseActivity extends BaseActivity implements SwipeRefreshLayout.
         if (refreshEvent.isRefresh()) {
             loadWallet();
         }
-        EventBus.getDefault().e(refreshEvent);
+        EventBus.getDefault().removeStickyEvent(refreshEvent);
     }
 
     /**
@@ -267,7 +267,7 @@ public class MyPurseActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     public void CashWithdrawalRules(View view) {
-        EventBus.getDefault().d(new OpenUrlEvent("http://www.driverapp.example/news/cash_withdrawal_rules.html"));
+        EventBus.getDefault().postSticky(new OpenUrlEvent("http://www.driverapp.example/news/cash_withdrawal_rules.html"));
         startActivity(new Intent(MyPurseActivity.this, WebViewActivity.class));
     }
 
@@ -298,7 +298,7 @@ public class MyPurseActivity extends BaseActivity implements SwipeRefreshLayout.
             WithDrawOrderInfoBean withDrawOrderInfoBean = new WithDrawOrderInfoBean(type, walletInfo);
             // The bean is posted before the list screen starts so it can pick up the sticky event
             // on creation.
-            EventBus.getDefault().d(withDrawOrderInfoBean);
+            EventBus.getDefault().postSticky(withDrawOrderInfoBean);
             startActivity(new Intent(MyPurseActivity.this, WithDrawOrderListActivity.class));
         }
     }

@@ -164,7 +164,7 @@ TraceFieldInterface {
             public void onSuccess(AnnualOrderNewInfo annualOrderNewInfo) {
                 //传递数据
                 annualInfoEvent = new AnnualInfoEvent(annualOrderNewInfo.getData(), orderType);
-                EventBus.getDefault().d(annualInfoEvent);
+                EventBus.getDefault().postSticky(annualInfoEvent);
                 // A failure while adding one fragment skips the rest, but the car info request
                 // still runs afterwards.
                 try {
@@ -228,7 +228,7 @@ TraceFieldInterface {
                 // A null result leaves any earlier car info and picture fragment unchanged.
                 if (carInfoBeanData != null){
                     carInfoBean = carInfoBeanData;
-                    EventBus.getDefault().d(carInfoBeanData);
+                    EventBus.getDefault().postSticky(carInfoBeanData);
                     try {
                         showCarPicFragment(carInfoBeanData);
                     } catch (Exception e) {
@@ -265,9 +265,9 @@ TraceFieldInterface {
     private void showStatusFragment() throws Exception {
         if (statusFragment == null){
             statusFragment = new ASFragment();
-            getSupportFragmentManager().a()
-                    .b(R.id.g8,statusFragment)
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.g8,statusFragment)
+                    .commit();
         }else {
             statusFragment.setAnnualOrder(annualInfoEvent.getOrder());
         }
@@ -276,9 +276,9 @@ TraceFieldInterface {
     private void showCarInfoFragment() throws Exception {
         if (carInfoFragment == null){
             carInfoFragment = new ACarInfoFragment();
-            getSupportFragmentManager().a()
-                    .b(R.id.g9,carInfoFragment)
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.g9,carInfoFragment)
+                    .commit();
         }else {
             carInfoFragment.setAnnualOrder(annualInfoEvent.getOrder());
         }
@@ -287,9 +287,9 @@ TraceFieldInterface {
     private void showMoneyFragment() throws Exception {
         if (moneyFragment == null) {
             moneyFragment = new AMoneyFragment();
-            getSupportFragmentManager().a()
-                    .b(R.id.g_, moneyFragment)
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.g_, moneyFragment)
+                    .commit();
         } else {
             moneyFragment.setAnnualOrder(annualInfoEvent.getOrder());
         }
@@ -298,9 +298,9 @@ TraceFieldInterface {
     private void showOrderInfoFragment() throws Exception {
         if (orderInfoFragment == null) {
             orderInfoFragment = new AOrderInfoFragment();
-            getSupportFragmentManager().a()
-                    .b(R.id.ga, orderInfoFragment)
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.ga, orderInfoFragment)
+                    .commit();
         } else {
             orderInfoFragment.setAnnualOrder(annualInfoEvent.getOrder());
         }
@@ -313,9 +313,9 @@ TraceFieldInterface {
     private void showCarPicFragment(CarInfoBean carInfoBean) throws Exception {
         if (carPicFragment == null){
             carPicFragment = new ACarPicFragment();
-            getSupportFragmentManager().a()
-                    .b(R.id.gb,carPicFragment)
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.gb,carPicFragment)
+                    .commit();
         }else {
             carPicFragment.setCarInfo(carInfoBean);
         }
@@ -327,7 +327,7 @@ TraceFieldInterface {
 
     public void TitleRight(View view) {
         // The link is posted before the web view starts so that screen has the address to open.
-        EventBus.getDefault().d(new OpenUrlEvent("http://www.carservice.example/news/contact_service.html"));
+        EventBus.getDefault().postSticky(new OpenUrlEvent("http://www.carservice.example/news/contact_service.html"));
         startActivity(new Intent(this, WebViewActivity.class));
     }
 
@@ -345,7 +345,7 @@ TraceFieldInterface {
     protected void onResume() {
         super.onResume();
         hideLoading();
-        if (refreshLayout != null && refreshLayout.b()) {
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
     }
@@ -357,10 +357,10 @@ TraceFieldInterface {
     @Override
     protected void onDestroy() {
         if (annualInfoEvent != null) {
-            EventBus.getDefault().e(annualInfoEvent);
+            EventBus.getDefault().removeStickyEvent(annualInfoEvent);
         }
         if (carInfoBean != null){
-            EventBus.getDefault().e(carInfoBean);
+            EventBus.getDefault().removeStickyEvent(carInfoBean);
         }
         super.onDestroy();
     }

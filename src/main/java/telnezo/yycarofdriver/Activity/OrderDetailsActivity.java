@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
@@ -210,7 +210,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
 
             @Override
             public void onSuccess(DriverBaseData response) {
-                c.a().d(new RefreshEvent(true));
+                EventBus.getDefault().postSticky(new RefreshEvent(true));
                 finish();
             }
 

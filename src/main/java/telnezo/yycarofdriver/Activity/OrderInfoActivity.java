@@ -30,7 +30,7 @@ import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
-import com.tencent.b.a.f.e;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 import telnezo.yycarofdriver.AMap.NaviHelper;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.CarInfoBean;
@@ -129,7 +129,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
     private CarInfoBean carInfo;
 
     private NaviHelper naviHelper;
-    private com.tencent.b.a.f.b wxApi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
 
     @Override
     public void _nbs_setTrace(NBSTraceUnit traceUnit) {
@@ -176,7 +176,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
     /**
      * 接收通知事件，保存传来的订单号
      */
-    @i(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getOrderInfo(OrderInfoOrderNoEvent orderNoEvent) {
         orderNo = orderNoEvent.getOrderNo();
     }
@@ -185,7 +185,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
     /**
      * 接收通知事件，刷新图片信息
      */
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void RefreshCarPic(RefreshEvent refreshEvent) {
         // Only events that ask for a refresh reload the order, which in turn reloads the pictures.
         if (refreshEvent.isRefresh()) {
@@ -232,7 +232,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
                     SharedPrefs.getInstance().put("inspectUid", result.getData().getUidInspect());
                 // Other screens receive the order through the event bus; this post happens before
                 // the fragments are created or updated.
-                org.greenrobot.eventbus.c.a().d(orderInfo);
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(orderInfo);
                 // The four fragments share one try block, so an exception in one skips the ones
                 // after it; the three follow-up loads below still run.
                 try {
@@ -299,7 +299,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             public void onSuccess(CarInfoBean result) {
                 carInfo = result;
                 if (carInfo != null) {
-                    org.greenrobot.eventbus.c.a().d(result);
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(result);
                     try {
                         showCarInfoFragment(result);
                     } catch (Exception e) {
@@ -421,7 +421,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             public void onSuccess(DriveUserInfoBean result) {
                 if (result != null && result.getData() != null) {
                     DriveUserInfoBean.UserInfo info = result.getData();
-                    org.greenrobot.eventbus.c.a().d(info);
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(info);
                     try {
                         showVehicleInfoFragment(info);
                     } catch (Exception e) {
@@ -465,7 +465,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             statusFragment.setCallback(this);
             // The new fragment is given no data here, so its first content comes from the event
             // bus posts, such as the order posted just before this in onSuccess.
-            getSupportFragmentManager().a().b(R.id.mh, statusFragment).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.mh, statusFragment).commit();
         } else {
             statusFragment.updateOrderInfo(orderInfo);
         }
@@ -474,7 +474,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
     private void showUserInfoFragment() throws Exception {
         if (userInfoFragment == null) {
             userInfoFragment = new UserInfoFragment();
-            getSupportFragmentManager().a().b(R.id.mi, userInfoFragment).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.mi, userInfoFragment).commit();
         } else {
             userInfoFragment.showOrderInfo(orderInfo);
         }
@@ -483,7 +483,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
     private void showVehicleInfoFragment(DriveUserInfoBean.UserInfo info) throws Exception {
         if (vehicleInfoFragment == null) {
             vehicleInfoFragment = new VehicleInfoFragment();
-            getSupportFragmentManager().a().b(R.id.mj, vehicleInfoFragment).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.mj, vehicleInfoFragment).commit();
         } else {
             vehicleInfoFragment.showOrderInfo(orderInfo, info);
         }
@@ -492,7 +492,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
     private void showMoneyFragment() throws Exception {
         if (moneyFragment == null) {
             moneyFragment = new MoneyFragment();
-            getSupportFragmentManager().a().b(R.id.mk, moneyFragment).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.mk, moneyFragment).commit();
         } else {
             moneyFragment.showOrderInfo(orderInfo);
         }
@@ -520,7 +520,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
                     // as the type; on later refreshes they are passed through setPics instead.
                     bundle.putSerializable("LEAVE", (Serializable) pics);
                     leavePicFragment.setArguments(bundle);
-                    getSupportFragmentManager().a().b(R.id.mr, leavePicFragment).c();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.mr, leavePicFragment).commit();
                 } else {
                     leavePicFragment.setPics(pics);
                 }
@@ -543,7 +543,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("FACADE", (Serializable) pics);
                 placePicFragment.setArguments(bundle);
-                getSupportFragmentManager().a().b(R.id.mq, placePicFragment).c();
+                getSupportFragmentManager().beginTransaction().replace(R.id.mq, placePicFragment).commit();
             } else {
                 placePicFragment.setPics(pics);
             }
@@ -565,7 +565,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("CODE", (Serializable) pics);
                 carPicFragment.setArguments(bundle);
-                getSupportFragmentManager().a().b(R.id.mn, carPicFragment).c();
+                getSupportFragmentManager().beginTransaction().replace(R.id.mn, carPicFragment).commit();
             } else {
                 carPicFragment.setPics(pics);
             }
@@ -587,7 +587,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("DAMAGE", (Serializable) pics);
                 damagePicFragment.setArguments(bundle);
-                getSupportFragmentManager().a().b(R.id.mo, damagePicFragment).c();
+                getSupportFragmentManager().beginTransaction().replace(R.id.mo, damagePicFragment).commit();
             } else {
                 damagePicFragment.setPics(pics);
             }
@@ -609,10 +609,10 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("PRECIOUS", (Serializable) pics);
                 preciousPicFragment.setArguments(bundle);
-                getSupportFragmentManager().a().b(R.id.mp, preciousPicFragment).c();
+                getSupportFragmentManager().beginTransaction().replace(R.id.mp, preciousPicFragment).commit();
                 // The precious picture list is also posted on the event bus, but only when the
                 // fragment is first created, not on later refreshes.
-                org.greenrobot.eventbus.c.a().d(pics);
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(pics);
             } else {
                 preciousPicFragment.setPics(pics);
             }
@@ -622,7 +622,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
     private void showCarInfoFragment(CarInfoBean carInfo) throws Exception {
         if (carInfoFragment == null) {
             carInfoFragment = new CarInfoFragment();
-            getSupportFragmentManager().a().b(R.id.mm, carInfoFragment).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.mm, carInfoFragment).commit();
         } else {
             carInfoFragment.showCarInfo(carInfo);
         }
@@ -631,7 +631,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
     private void showOrderInfoFragment() throws Exception {
         if (orderInfoFragment == null) {
             orderInfoFragment = new OrderInfoFragment();
-            getSupportFragmentManager().a().b(R.id.ml, orderInfoFragment).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.ml, orderInfoFragment).commit();
         } else {
             orderInfoFragment.showOrderInfo(orderInfo);
         }
@@ -647,7 +647,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
     public void TitleRight(View view) {
         // The page address is posted before the web screen starts so that screen can pick it up
         // from the event bus.
-        org.greenrobot.eventbus.c.a().d(new OpenUrlEvent("http://www.company.example/news/contact_service.html"));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new OpenUrlEvent("http://www.company.example/news/contact_service.html"));
         startActivity(new Intent(this, WebViewActivity.class));
     }
 
@@ -783,11 +783,11 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
      * 判断是否安装了微信
      */
     private boolean isWeChatInstalled() {
-        wxApi = e.a(this, "YOUR_WECHAT_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         boolean isWxInstalled = false;
         // If the first check fails, the installed package list is scanned for the WeChat package
         // name as a fallback.
-        if (wxApi.a() && wxApi.b() != 0) {
+        if (wxApi.isWXAppInstalled() && wxApi.getWXAppSupportAPI() != 0) {
             isWxInstalled = true;
         } else {
             List<PackageInfo> packageInfoList = getPackageManager().getInstalledPackages(0);
@@ -807,24 +807,24 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
      * 微信支付
      */
     private void payWithWeChat(String message) {
-        wxApi.a("YOUR_WECHAT_APP_ID");
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
         Gson gson = new Gson();
         // gson is always a Gson here, so the instrumented parse branch is the one that runs; the
         // plain fromJson branch is never taken.
         WxPayBean info = !(gson instanceof Gson) ? gson.fromJson(message, WxPayBean.class) : NBSGsonInstrumentation.fromJson((Gson) gson, message, WxPayBean.class);
-        com.tencent.b.a.e.b payReq = new com.tencent.b.a.e.b();
+        com.tencent.mm.opensdk.modelpay.PayReq payReq = new com.tencent.mm.opensdk.modelpay.PayReq();
 
-        payReq.c_3 = "YOUR_WECHAT_APP_ID";
+        payReq.appId = "YOUR_WECHAT_APP_ID";
 
-        payReq.d = info.getPartnerid();
-        payReq.e = info.getPrepayid();
+        payReq.partnerId = info.getPartnerid();
+        payReq.prepayId = info.getPrepayid();
         // The package value is the fixed string "Sign=WXPay"; the other fields are copied from the
         // server response.
-        payReq.h = "Sign=WXPay";
-        payReq.f = info.getNoncestr();
-        payReq.g = info.getTimestamp();
-        payReq.i = info.getSign();
-        wxApi.a(payReq);
+        payReq.packageValue = "Sign=WXPay";
+        payReq.nonceStr = info.getNoncestr();
+        payReq.timeStamp = info.getTimestamp();
+        payReq.sign = info.getSign();
+        wxApi.sendReq(payReq);
     }
 
     /**
@@ -884,7 +884,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
         // that never cancelled does not leave them showing.
         super.onResume();
         hideLoading();
-        if (refreshLayout.b())
+        if (refreshLayout.isRefreshing())
             refreshLayout.setRefreshing(false);
     }
 
@@ -911,9 +911,9 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
         // outlive this screen; the user info bean and the picture list posted elsewhere are not
         // removed.
         if (orderInfo != null)
-            org.greenrobot.eventbus.c.a().e(orderInfo);
+            org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(orderInfo);
         if (carInfo != null)
-            org.greenrobot.eventbus.c.a().e(carInfo);
+            org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(carInfo);
         if (naviHelper != null)
             naviHelper.destroy();
         super.onDestroy();

@@ -3,7 +3,7 @@ package telnezo.yycarofdriver.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.PushInfoBean;
@@ -31,7 +31,7 @@ import telnezo.yycarofdriver.R;
 import telnezo.yycarofdriver.ShowView.ViewPagerFixed;
 
 @NBSInstrumented
-public class PhotoViewActivity extends BaseActivity implements ViewPager.f, TraceFieldInterface {
+public class PhotoViewActivity extends BaseActivity implements ViewPager.OnPageChangeListener, TraceFieldInterface {
   @BindView(R.id.ev) ViewPagerFixed mViewPager;
   @BindView(R.id.eu) TextView hintIndex;
   private List<CarPicInfoEvent> carPicInfos = new ArrayList<>();
@@ -52,11 +52,11 @@ public class PhotoViewActivity extends BaseActivity implements ViewPager.f, Trac
   /**
    * Replaces the list and start page shown by this screen.
    */
-  @i(a = ThreadMode.MAIN, b = true)
+  @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
   public void getPicEvent(PicInfoOfShowEvent event) {
     carPicInfos = event.getCarPicInfoEvents();
     position = event.getPosition();
-    c.a().e(event);
+    EventBus.getDefault().removeStickyEvent(event);
   }
 
   // Sets up the picture pager and the page index hint
@@ -67,19 +67,19 @@ public class PhotoViewActivity extends BaseActivity implements ViewPager.f, Trac
     mViewPager.setCurrentItem(position);
     // The hint is one-based: position 2 of 5 pictures shows "3/5".
     hintIndex.setText(position + 1 + "/" + carPicInfos.size());
-    mViewPager.a(this);
+    mViewPager.addOnPageChangeListener(this);
   }
 
-  @Override public void a(int position, float positionOffset, int positionOffsetPixels) {
+  @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
   }
 
-  @Override public void b(int position) {
+  @Override public void onPageSelected(int position) {
     // Same one-based format as the first hint, e.g. position 0 of 4 gives "1/4".
     hintIndex.setText(String.valueOf(position + 1) + "/" + carPicInfos.size());
   }
 
-  @Override public void a(int state) {
+  @Override public void onPageScrollStateChanged(int state) {
 
   }
 
@@ -88,16 +88,16 @@ public class PhotoViewActivity extends BaseActivity implements ViewPager.f, Trac
    */
   private class PictureSlidePagerAdapter extends FragmentStatePagerAdapter {
 
-    public PictureSlidePagerAdapter(m fm) {
+    public PictureSlidePagerAdapter(FragmentManager fm) {
       super(fm);
     }
 
-    @Override public Fragment a(int position) {
+    @Override public Fragment getItem(int position) {
       // Throws if position is outside the list, so the count below must stay equal to its size.
       return PictureSlideFragment.newInstance(carPicInfos.get(position).getUrl(), position);
     }
 
-    @Override public int b() {
+    @Override public int getCount() {
       return carPicInfos.size();
     }
   }

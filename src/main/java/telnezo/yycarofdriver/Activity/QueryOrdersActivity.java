@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import telnezo.yycarofdriver.Adapter.OrdersFragmentAdapter;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
@@ -32,7 +32,7 @@ import telnezo.yycarofdriver.R;
 import telnezo.yycarofdriver.Utils.DateUtils;
 
 @NBSInstrumented
-public class QueryOrdersActivity extends BaseActivity implements ViewPager.f, TraceFieldInterface {
+public class QueryOrdersActivity extends BaseActivity implements ViewPager.OnPageChangeListener, TraceFieldInterface {
     @BindView(R.id.jb) ImageView titleImgLeft;
     @BindView(R.id.nk) TextView titleImgCenter;
     @BindView(R.id.nl) ImageView titleImgRight;
@@ -71,7 +71,7 @@ public class QueryOrdersActivity extends BaseActivity implements ViewPager.f, Tr
         fragments.add(new TodayOrdersFragment());
         fragments.add(new AfterOrdersFragment());
         fragments.add(new BeforeOrdersFragment());
-        queryOrdersPager.a(this);
+        queryOrdersPager.addOnPageChangeListener(this);
         // With three pages, a limit of 2 keeps all of them alive while any one is shown.
         queryOrdersPager.setOffscreenPageLimit(2);
         queryOrdersPager.setCurrentItem(0);
@@ -99,12 +99,12 @@ public class QueryOrdersActivity extends BaseActivity implements ViewPager.f, Tr
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Positions outside 0 to 2 leave the tab state as it is.
         switch (position){
             case 0:
@@ -120,7 +120,7 @@ public class QueryOrdersActivity extends BaseActivity implements ViewPager.f, Tr
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -143,7 +143,7 @@ public class QueryOrdersActivity extends BaseActivity implements ViewPager.f, Tr
     public void TitleLeft(View view) {
         finish();
     }
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeTitle(OrderCountEvent orderCountEvent){
         // Types 1, 2 and 3 map to today, after and before; any other type is ignored and not
         // posted on.
@@ -166,7 +166,7 @@ public class QueryOrdersActivity extends BaseActivity implements ViewPager.f, Tr
     }
 
     private void postOrderCountEvent(OrderCountEvent orderCountEvent) {
-        c.a().e(orderCountEvent);
+        EventBus.getDefault().removeStickyEvent(orderCountEvent);
     }
 
     @Override protected void onMessageReceived(MyReceiveBean message) {

@@ -151,7 +151,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getSearchLocation(LocationChosenEvent event) {
         centerPoint = event.getPoint();
-        EventBus.getDefault().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**
@@ -215,7 +215,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
         locationRecyclerView.setAdapter(adapter);
         // The listener is added through the RecyclerView method shown here. lastVisiblePosition is
         // refreshed on every scroll so the idle check sees the latest value.
-        locationRecyclerView.a(new RecyclerView.OnScrollListener() {
+        locationRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int lastVisiblePosition = 0;
 
             //停止滑动且已到最后一项时加载下一页
@@ -235,7 +235,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastVisiblePosition = layoutManager.n();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
             }
         });
     }
@@ -455,7 +455,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
         // Requires a selection. It is set by the first search result, an item tap or a keyword
         // pick.
         if (selectedPoint != null) {
-            EventBus.getDefault().c(new AddressSelectedEvent(cityCode, selectedTitle, selectedAddress, selectedPoint.getLatitude(), selectedPoint.getLongitude(), "false"));
+            EventBus.getDefault().post(new AddressSelectedEvent(cityCode, selectedTitle, selectedAddress, selectedPoint.getLatitude(), selectedPoint.getLongitude(), "false"));
             finish();
         } else ToastUtils.showCustomToast(this, getString(R.string.ft));
     }
@@ -475,7 +475,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
         centerPoint = new LatLonPoint(selectedPoint.getLatitude(), selectedPoint.getLongitude());
         adapter.setPoiItems(poiItemList);
         adapter.setSelectedPosition(event.getPosition());
-        layoutManager.b(event.getPosition(), 0);
+        layoutManager.scrollToPositionWithOffset(event.getPosition(), 0);
         moveCameraIfReady(event.getPoint());
     }
 
@@ -490,7 +490,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
         // reference, and keyFragment != null means search mode is open.
         keyFragment = new SearchKeyFragment();
         keyFragment.setOnKeywordResultListener(this);
-        getSupportFragmentManager().a().a(R.anim.p, 0).b(R.id.f6, keyFragment).c();
+        getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.p, 0).replace(R.id.f6, keyFragment).commit();
         locationRight.setVisibility(View.INVISIBLE);
         hint_location.setVisibility(View.GONE);
         edit_location.setVisibility(View.VISIBLE);
@@ -500,7 +500,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
         // Clearing the text fires onTextChanged with length 0. That only resets the keyword page
         // and disables the next camera-driven search.
         edit_location.setText("");
-        getSupportFragmentManager().a().a(keyFragment).c();
+        getSupportFragmentManager().beginTransaction().remove(keyFragment).commit();
         keyFragment = null;
         locationRight.setVisibility(View.VISIBLE);
         hint_location.setVisibility(View.VISIBLE);

@@ -127,7 +127,7 @@ public class SettingActivity extends CheckPermissionsActivity implements ShSwitc
     public void UserAgreement(View view) {
         // The URL is posted before the WebView activity starts. WebViewActivity is expected to
         // receive it as an event.
-        EventBus.getDefault().d(new OpenUrlEvent("http://www.app.example/news/driveragreement.html"));
+        EventBus.getDefault().postSticky(new OpenUrlEvent("http://www.app.example/news/driveragreement.html"));
         startActivity(new Intent(this, WebViewActivity.class));
     }
 

@@ -175,7 +175,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
         // The decoration is added only once, so calling this again does not stack extra spacing.
         if (picDecoration == null) {
             picDecoration = new MyTakePicDecoration(getResources().getDimensionPixelSize(R.dimen.ch));
-            PicRecyclerView.a(picDecoration);
+            PicRecyclerView.addItemDecoration(picDecoration);
         }
         picAdapter = new TakePicOfCarAdapter(placeholderIcons, otherPaths, this, this);
         PicRecyclerView.setAdapter(picAdapter);
@@ -189,12 +189,12 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
         damageUrls = new ArrayList<>();
         damagePaths = new ArrayList<>();
         damageLayoutManager = new LinearLayoutManager(this);
-        damageLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        damageLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         DamageRecycler.setLayoutManager(damageLayoutManager);
         DamageRecycler.setItemAnimator(new DefaultItemAnimator());
         if (damageDecoration == null) {
             damageDecoration = new MyTakePicDecoration(getResources().getDimensionPixelSize(R.dimen.ch));
-            DamageRecycler.a(damageDecoration);
+            DamageRecycler.addItemDecoration(damageDecoration);
         }
         damageAdapter = new TakePicItemAdapter(false, damagePaths, damageRequestCode, false, this, this);
         DamageRecycler.setAdapter(damageAdapter);
@@ -206,14 +206,14 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
         preciousUrls = new ArrayList<>();
         preciousPaths = new ArrayList<>();
         preciousLayoutManager = new LinearLayoutManager(this);
-        preciousLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        preciousLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         PreciousRecycler.setLayoutManager(preciousLayoutManager);
         PreciousRecycler.setItemAnimator(new DefaultItemAnimator());
         if (preciousDecoration == null) {
             preciousDecoration = new MyTakePicDecoration(getResources().getDimensionPixelSize(R.dimen.ch));
             // This adds damageDecoration, not preciousDecoration, so the new preciousDecoration is
             // never attached to this list.
-            PreciousRecycler.a(damageDecoration);
+            PreciousRecycler.addItemDecoration(damageDecoration);
         }
         preciousAdapter = new TakePicItemAdapter(false, preciousPaths, preciousRequestCode, false, this, this);
         PreciousRecycler.setAdapter(preciousAdapter);
@@ -250,7 +250,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
             @Override
             public void onSuccess(DriverBaseData data) {
                 /**     提交成功 发送事件并关闭页面      */
-                EventBus.getDefault().c(new RefreshEvent(true));
+                EventBus.getDefault().post(new RefreshEvent(true));
                 finish();
             }
 
@@ -325,11 +325,11 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
         if (type == damageRequestCode) {
             damageUrls.remove(position);
             damagePaths.remove(position);
-            damageAdapter.e();
+            damageAdapter.notifyDataSetChanged();
         } else if (type == preciousRequestCode) {
             preciousUrls.remove(position);
             preciousPaths.remove(position);
-            preciousAdapter.e();
+            preciousAdapter.notifyDataSetChanged();
         }
     }
 
@@ -341,7 +341,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
             if (damagePaths.size() > 0 && damageUrls.size() > 0) {
                 damagePaths.clear();
                 damageUrls.clear();
-                damageAdapter.e();
+                damageAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -356,7 +356,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
             if (preciousPaths.size() > 0 && preciousUrls.size() > 0) {
                 preciousPaths.clear();
                 preciousUrls.clear();
-                preciousAdapter.e();
+                preciousAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -415,11 +415,11 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
 
                                     preciousUrls.add(uploadUrl);
                                     preciousPaths.add(path);
-                                    preciousAdapter.c(preciousPaths.size() - 1);
+                                    preciousAdapter.notifyItemChanged(preciousPaths.size() - 1);
                                     // Every third photo, for example at sizes 3, 6 and 9, the list
                                     // scrolls to the newest item so it stays in view.
                                     if (preciousPaths.size() % 3 == 0) {
-                                        preciousLayoutManager.e(preciousPaths.size() - 1);
+                                        preciousLayoutManager.scrollToPosition(preciousPaths.size() - 1);
                                     }
                                     dismissProgress();
                                     break;
@@ -429,9 +429,9 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
 
                                     damageUrls.add(uploadUrl);
                                     damagePaths.add(path);
-                                    damageAdapter.c(damagePaths.size() - 1);
+                                    damageAdapter.notifyItemChanged(damagePaths.size() - 1);
                                     if (damagePaths.size() % 3 == 0) {
-                                        damageLayoutManager.e(damagePaths.size() - 1);
+                                        damageLayoutManager.scrollToPosition(damagePaths.size() - 1);
                                     }
                                     dismissProgress();
                                     break;
@@ -444,7 +444,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
                                                 // dismissProgress, so photoFile is not cleared on
                                                 // this path.
                                                 otherPaths.replace(index, otherPaths.get(extraCode), path);
-                                                picAdapter.c(extraCode);
+                                                picAdapter.notifyItemChanged(extraCode);
                                                 otherUrls.replace(index, otherUrls.get(extraCode), uploadUrl);
                                                 return;
                                             }
@@ -454,7 +454,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
                                     // key.
                                     otherUrls.put(extraCode, uploadUrl);
                                     otherPaths.put(extraCode, path);
-                                    picAdapter.c(extraCode);
+                                    picAdapter.notifyItemChanged(extraCode);
                                     dismissProgress();
                                     break;
                             }

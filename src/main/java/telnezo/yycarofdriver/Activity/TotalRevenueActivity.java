@@ -82,7 +82,7 @@ public class TotalRevenueActivity extends BaseActivity implements SwipeRefreshLa
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getIncomeInfo(WalletInfo walletInfo) {
         this.walletInfo = walletInfo;
-        EventBus.getDefault().e(walletInfo);
+        EventBus.getDefault().removeStickyEvent(walletInfo);
     }
 
     private void initTitleBar() {

@@ -57,7 +57,7 @@ public class WebViewActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getWebViewUrl(OpenUrlEvent event) {
         currentUrl = event.getUrl();
-        EventBus.getDefault().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     private void initWebView() {

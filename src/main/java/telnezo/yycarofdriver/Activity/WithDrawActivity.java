@@ -52,13 +52,13 @@ public class WithDrawActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getAccountInfo(AccountBean accountBean) {
         this.accountBean = accountBean;
-        EventBus.getDefault().e(accountBean);
+        EventBus.getDefault().removeStickyEvent(accountBean);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getWalletInfo(WalletInfo walletInfo) {
         this.walletInfo = walletInfo;
-        EventBus.getDefault().e(walletInfo);
+        EventBus.getDefault().removeStickyEvent(walletInfo);
     }
 
     private void initTitleBar() {

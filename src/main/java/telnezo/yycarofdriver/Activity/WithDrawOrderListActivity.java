@@ -191,7 +191,7 @@ public class WithDrawOrderListActivity extends BaseActivity implements SwipeRefr
     public void getWithDrawOrderInfo(WithDrawOrderInfoBean orderType) {
         this.withDrawOrderInfo = orderType;
         // Removes the consumed sticky event so a later screen does not get the same bean again.
-        EventBus.getDefault().e(orderType);
+        EventBus.getDefault().removeStickyEvent(orderType);
     }
 
     public void TitleLeft(View view) {
@@ -202,7 +202,7 @@ public class WithDrawOrderListActivity extends BaseActivity implements SwipeRefr
     public void onOrderSelected(ApplyNowInfo info) {
         // Hands the selected order to the detail screen through the event bus before starting it.
         // The processed flag comes from the order's status.
-        EventBus.getDefault().d(new DrawInfo(info.getAmount(), info.getStatus(), info.getPactTime(), info.getPlateNo(), info.getOrderNo(), WithdrawStatus.isProcessed(info.getStatus())));
+        EventBus.getDefault().postSticky(new DrawInfo(info.getAmount(), info.getStatus(), info.getPactTime(), info.getPlateNo(), info.getOrderNo(), WithdrawStatus.isProcessed(info.getStatus())));
         startActivity(new Intent(this, DrawDInfoActivity.class));
     }
 
@@ -230,7 +230,7 @@ public class WithDrawOrderListActivity extends BaseActivity implements SwipeRefr
             @Override
             public void onSuccess(ApplyNowInfo info) {
                 // Tells other screens to refresh once the withdrawal has been accepted.
-                EventBus.getDefault().c(new RefreshEvent(true));
+                EventBus.getDefault().post(new RefreshEvent(true));
                 // On success the dialog closes this screen. On error it keeps the screen open and
                 // reloads the list.
                 showDialog(R.mipmap.ac, getString(R.string.ic), getString(R.string.ic), getString(R.string.ei), true);

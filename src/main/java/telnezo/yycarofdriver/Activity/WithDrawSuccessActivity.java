@@ -68,7 +68,7 @@ public class WithDrawSuccessActivity extends BaseActivity implements TraceFieldI
         showSuccessInfo();
         // Removes the consumed sticky event so the next time this screen opens it does not show
         // the old result.
-        EventBus.getDefault().e(drawEvent);
+        EventBus.getDefault().removeStickyEvent(drawEvent);
     }
 
     private void showSuccessInfo() {

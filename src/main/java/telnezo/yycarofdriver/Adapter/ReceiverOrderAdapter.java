@@ -69,7 +69,7 @@ public class ReceiverOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
             orders.addAll(data);
         }
         footerView = null;
-        e();
+        notifyDataSetChanged();
     }
 
     /**
@@ -80,7 +80,7 @@ public class ReceiverOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (this.footerView == null) {
             orders.clear();
             this.footerView = footerView;
-            e();
+            notifyDataSetChanged();
         }
     }
 
@@ -96,11 +96,11 @@ public class ReceiverOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
             if(footerView==null){
                 // Without a footer view the last row (count - 1) is the load-more row. For
                 // example, with 5 orders the count is 6 and row 5 is refreshed.
-                a(getItemCount() -1, getItemCount());
+                notifyItemRangeChanged(getItemCount() -1, getItemCount());
             }else {
                 // With a footer view set, count - 2 is the last order, because the footer takes
                 // the final slot. When there are no orders this becomes -1.
-                a(getItemCount() -2, getItemCount()-1);
+                notifyItemRangeChanged(getItemCount() -2, getItemCount()-1);
             }
         }
     }

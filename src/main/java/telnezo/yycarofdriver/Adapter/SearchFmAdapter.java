@@ -54,7 +54,7 @@ public class SearchFmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void setSelectedPosition(int selectedPosition) {
         highlightDefault = false;
         this.selectedPosition = selectedPosition;
-        e();
+        notifyDataSetChanged();
     }
 
     @Override

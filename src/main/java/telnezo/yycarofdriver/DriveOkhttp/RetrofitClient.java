@@ -30,7 +30,7 @@ public class RetrofitClient {
         retrofit = new Retrofit.Builder()
                 .baseUrl("http://production.service.example:8802//api/v1/")
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
     }

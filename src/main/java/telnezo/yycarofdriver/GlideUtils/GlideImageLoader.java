@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.f;
 
 import telnezo.yycarofdriver.R;
 
@@ -37,13 +36,13 @@ public class GlideImageLoader {
     }
 
     public void loadImage(Context context, String url, ImageView imageView) {
-        e_2.b(context)
-                .a(url)
-                .b(R.mipmap.ad)
+        Glide.with(context)
+                .load(url)
+                .placeholder(R.mipmap.ad)
                 // 让缓存策略同时存储原始图片和变换后的图片
-                .a(DiskCacheStrategy.ALL)
-                .a(R.anim.o)
-                .a(imageView);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .animate(R.anim.o)
+                .into(imageView);
     }
 
     /**
@@ -51,29 +50,29 @@ public class GlideImageLoader {
      * R.mipmap.ad.
      */
     public void loadImageDefault(Context context, String url, ImageView imageView) {
-        e_2.b(context)
-                .a(url)
-                .b(R.mipmap.ae)
-                .a(R.anim.o)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .placeholder(R.mipmap.ae)
+                .animate(R.anim.o)
+                .into(imageView);
     }
 
     //加载圆角图片
     public void loadRoundedImage(Context context, String url, ImageView imageView) {
-        e_2.b(context)
-                .a(url)
-                .b(R.mipmap.ad)
-                .a(R.anim.o)
+        Glide.with(context)
+                .load(url)
+                .placeholder(R.mipmap.ad)
+                .animate(R.anim.o)
                 // 让缓存策略同时存储原始图片和变换后的图片
-                .a(DiskCacheStrategy.ALL)
-                .a(new f[]{new RoundedCornersTransform(context)})
-                .a(imageView);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .bitmapTransform(new RoundedCornersTransform(context))
+                .into(imageView);
     }
 
 
     // 暂停Glide加载图片
     public void pauseRequests(Activity activity) {
-        e_2.a(activity).e();
+        Glide.with(activity).pauseRequests();
     }
 
 
@@ -83,7 +82,7 @@ public class GlideImageLoader {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                e_2.a((Context) activity).f();
+                Glide.get(activity).clearDiskCache();
             }
         }).start();
     }

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.engine.a.f;
-import com.bumptech.glide.load.engine.b.d;
-import com.bumptech.glide.load.engine.b.g;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
 import java.io.File;
 
-public class GlideModelCache implements com.bumptech.glide.d.a_2 {
+public class GlideModelCache implements com.bumptech.glide.module.GlideModule {
 
     /**
      * 250 * 1024 * 1024 = 262,144,000 bytes. The same size is used for both disk caches below.
@@ -26,13 +26,13 @@ public class GlideModelCache implements com.bumptech.glide.d.a_2 {
     int memoryCacheSize = (int) (Runtime.getRuntime().maxMemory()) / 4;
 
     @Override
-    public void a(Context context, f_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // 内存缓存大小为最大可用内存的1/4，磁盘缓存大小为250MB
         // 设为RGB_565：内存占用是ARGB_8888的一半
-        builder.a(DecodeFormat.PREFER_RGB_565);
-        builder.a(new g(memoryCacheSize));
-        builder.a(new f(memoryCacheSize));
-        builder.a(new com.bumptech.glide.load.engine.b.f(context, diskCacheSize));   //内部cache
+        builder.setDecodeFormat(DecodeFormat.PREFER_RGB_565);
+        builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
+        builder.setBitmapPool(new LruBitmapPool(memoryCacheSize));
+        builder.setDiskCache(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(context, diskCacheSize));   //内部cache
         // A folder named after the package, under the external storage root, e.g. <package>/Cache.
         File cacheDir = new File(Environment.getExternalStorageDirectory(), context.getPackageName() + "/Cache");
 
@@ -41,12 +41,12 @@ public class GlideModelCache implements com.bumptech.glide.d.a_2 {
             cacheDir.mkdir();
         }
         Log.d("Alex", "------------------------------" + cacheDir.getAbsolutePath());
-        builder.a(new d(cacheDir.getAbsolutePath(), diskCacheSize)); //外部cache
+        builder.setDiskCache(new DiskLruCacheFactory(cacheDir.getAbsolutePath(), diskCacheSize)); //外部cache
 
     }
 
     @Override
-    public void a(Context context, e_2 glide) {
+    public void registerComponents(Context context, Glide glide) {
 
     }
 

@@ -9,10 +9,10 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.engine.a.c;
-import com.bumptech.glide.load.resource.bitmap.d;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class RoundedCornersTransform extends d {
+public class RoundedCornersTransform extends BitmapTransformation {
    private static float radius = 0f;
 
     public RoundedCornersTransform(Context context) {
@@ -28,16 +28,16 @@ public class RoundedCornersTransform extends d {
     }
 
     @Override
-    protected Bitmap a(c pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundCorners(pool,toTransform);
     }
 
 
-    private static Bitmap roundCorners(c pool ,Bitmap source){
+    private static Bitmap roundCorners(BitmapPool pool ,Bitmap source){
         if(null == source)
             return null;
         // The output keeps the source size; outWidth and outHeight are not used.
-        Bitmap result = pool.a(source.getWidth(),source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(),source.getHeight(), Bitmap.Config.ARGB_8888);
         // When the pool returns nothing, a new ARGB_8888 bitmap of the same size is made.
         if(null == result)
             result = Bitmap.createBitmap(source.getWidth(),source.getHeight(),Bitmap.Config.ARGB_8888);
@@ -52,7 +52,7 @@ public class RoundedCornersTransform extends d {
     }
 
     @Override
-    public String a() {
+    public String getId() {
         // Only the whole-pixel radius is included, so 12.0 and 12.4 give the same string.
         return getClass().getName() + Math.round(radius);
     }

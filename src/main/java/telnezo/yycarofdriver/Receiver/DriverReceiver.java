@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import telnezo.yycarofdriver.Activity.MainActivity;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
@@ -73,7 +73,7 @@ public class DriverReceiver extends BroadcastReceiver {
         // title and message come from the message keys. handleNotification reads the notification
         // title and alert instead.
         MyReceiveBean myReceiveBean = new MyReceiveBean(title, message, pushInfoBean);
-        c.a().d(myReceiveBean);
+        EventBus.getDefault().postSticky(myReceiveBean);
 
 
     }
@@ -103,7 +103,7 @@ public class DriverReceiver extends BroadcastReceiver {
             SharedPrefs.getInstance().put("startOrder", pushInfoBean.getOrderNo());
         } else {
             MyReceiveBean myReceiveBean = new MyReceiveBean(title, message, pushInfoBean);
-            c.a().d(myReceiveBean);
+            EventBus.getDefault().postSticky(myReceiveBean);
         }
     }
 

@@ -15,7 +15,7 @@ public class MyChangeLocationDecoration extends RecyclerView.ItemDecoration {
         // Throws on a manager that is not a LinearLayoutManager.
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) parent.getLayoutManager();
         // vertical lists get spacing below every item except the last one
-        if(linearLayoutManager.g() == LinearLayoutManager.VERTICAL && parent.f(view) != linearLayoutManager.F()-1){
+        if(linearLayoutManager.getOrientation() == LinearLayoutManager.VERTICAL && parent.getChildAdapterPosition(view) != linearLayoutManager.getItemCount()-1){
             outRect.bottom = bottomSpacing;
         }
     }

@@ -93,13 +93,13 @@ public class DriverServiceServant extends Service {
         } else {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
 
-            builder.b(Notification.PRIORITY_DEFAULT);
-            builder.a(R.mipmap.ag);
-            builder.a(getString(R.string.d8));
-            builder.b(getString(R.string.dc));
-            builder.a(contentIntent);
+            builder.setPriority(Notification.PRIORITY_DEFAULT);
+            builder.setSmallIcon(R.mipmap.ag);
+            builder.setContentTitle(getString(R.string.d8));
+            builder.setContentText(getString(R.string.dc));
+            builder.setContentIntent(contentIntent);
 
-            notification = builder.a();
+            notification = builder.build();
         }
 
         // The id must be nonzero; it is shared through NotificationIds so other code can refer to

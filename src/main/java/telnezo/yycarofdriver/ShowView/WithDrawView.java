@@ -74,7 +74,7 @@ public class WithDrawView extends LinearLayout{
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 // Posts info on the default bus before the activity starts, so the activity must
                 // read it from the bus rather than from the intent.
-                EventBus.getDefault().d(info);
+                EventBus.getDefault().postSticky(info);
                 // Starting from a non-activity context without FLAG_ACTIVITY_NEW_TASK fails on
                 // Android.
                 getContext().startActivity(new Intent(getContext(), DrawDInfoActivity.class));

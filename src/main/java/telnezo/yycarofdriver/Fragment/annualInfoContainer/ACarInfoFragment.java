@@ -59,7 +59,7 @@ public class ACarInfoFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -139,7 +139,7 @@ public class ACarInfoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         // The view is unbound before super.onDestroyView, while the fields are still in use.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
         super.onDestroyView();
     }

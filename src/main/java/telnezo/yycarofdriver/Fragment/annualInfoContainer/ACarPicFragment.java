@@ -54,7 +54,7 @@ public class ACarPicFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // Images load only here and in setCarInfo. A sticky CarInfoBean delivered when subscribing
         // only stores the bean and draws nothing.
         loadImages();
@@ -102,13 +102,13 @@ public class ACarPicFragment extends BaseFragment {
 
         // The picture list is posted before the activity starts, so the activity can read it when
         // it opens.
-        EventBus.getDefault().d(new PicInfoOfShowEvent(picEvents, which));
+        EventBus.getDefault().postSticky(new PicInfoOfShowEvent(picEvents, which));
         startActivity(new Intent(getContext(), PhotoViewActivity.class));
     }
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
         super.onDestroyView();
     }

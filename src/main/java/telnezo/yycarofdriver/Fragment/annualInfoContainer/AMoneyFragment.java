@@ -44,7 +44,7 @@ public class AMoneyFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -81,7 +81,7 @@ public class AMoneyFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         // The event bus call comes before unbinding so that no delivery reaches nulled views.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
         super.onDestroyView();
     }

@@ -70,7 +70,7 @@ public class ASFragment extends BaseFragment implements OrderInfoHintDialog.Orde
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -165,7 +165,7 @@ public class ASFragment extends BaseFragment implements OrderInfoHintDialog.Orde
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
         super.onDestroyView();
     }
@@ -197,7 +197,7 @@ public class ASFragment extends BaseFragment implements OrderInfoHintDialog.Orde
 
             @Override
             public void onSuccess(DriverBaseData response) {
-                EventBus.getDefault().c(new RefreshEvent(true));
+                EventBus.getDefault().post(new RefreshEvent(true));
             }
 
             @Override

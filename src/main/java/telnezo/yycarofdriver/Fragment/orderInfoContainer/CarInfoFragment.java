@@ -61,7 +61,7 @@ public class CarInfoFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // Exceptions from showCarInfo are printed and swallowed so the fragment stays up. This
         // includes carInfo still being null.
         try {
@@ -140,7 +140,7 @@ public class CarInfoFragment extends BaseFragment {
      * picEvents.
      */
     public void openPhotoViewer(int position) {
-        EventBus.getDefault().d(new PicInfoOfShowEvent(picEvents, position));
+        EventBus.getDefault().postSticky(new PicInfoOfShowEvent(picEvents, position));
         startActivity(new Intent(getContext(), PhotoViewActivity.class));
     }
 
@@ -148,7 +148,7 @@ public class CarInfoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 }

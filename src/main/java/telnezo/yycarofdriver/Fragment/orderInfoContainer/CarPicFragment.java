@@ -71,7 +71,7 @@ public class CarPicFragment extends BaseFragment implements CarPicFmAdapter.OnPi
         // although this method runs on every onActivityCreated.
         if (itemDecoration == null) {
             itemDecoration = new MyTakePicDecoration(getResources().getDimensionPixelSize(R.dimen.ch));
-            carFmRecyclerView.a(itemDecoration);
+            carFmRecyclerView.addItemDecoration(itemDecoration);
         }
         adapter = new CarPicFmAdapter(picEvents, getActivity(), this);
         carFmRecyclerView.setAdapter(adapter);
@@ -91,7 +91,7 @@ public class CarPicFragment extends BaseFragment implements CarPicFmAdapter.OnPi
      */
     @Override
     public void onPicClick(int position, String picUrl) {
-        EventBus.getDefault().d(new PicInfoOfShowEvent(picEvents, position));
+        EventBus.getDefault().postSticky(new PicInfoOfShowEvent(picEvents, position));
         startActivity(new Intent(getContext(), PhotoViewActivity.class));
     }
 

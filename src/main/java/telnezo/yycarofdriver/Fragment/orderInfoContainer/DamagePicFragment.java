@@ -65,14 +65,14 @@ public class DamagePicFragment extends BaseFragment implements TakePicItemAdapte
 
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         damagePicFmRecyclerView.setLayoutManager(layoutManager);
         damagePicFmRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // Guarded so the decoration is created and handed to the list once per fragment instance,
         // although this method runs on every onActivityCreated.
         if (itemDecoration == null) {
             itemDecoration = new MyTakePicDecoration(getResources().getDimensionPixelSize(R.dimen.ch));
-            damagePicFmRecyclerView.a(itemDecoration);
+            damagePicFmRecyclerView.addItemDecoration(itemDecoration);
         }
         adapter = new TakePicItemAdapter(picEvents, true, getActivity(), this);
         damagePicFmRecyclerView.setAdapter(adapter);
@@ -93,7 +93,7 @@ public class DamagePicFragment extends BaseFragment implements TakePicItemAdapte
      */
     @Override
     public void onPicClick(int position, String picUrl) {
-        EventBus.getDefault().d(new PicInfoOfShowEvent(picEvents, position));
+        EventBus.getDefault().postSticky(new PicInfoOfShowEvent(picEvents, position));
         startActivity(new Intent(getContext(), PhotoViewActivity.class));
     }
 

@@ -105,7 +105,7 @@ public class LeavePicFragment extends BaseFragment implements View.OnClickListen
      * The list goes onto the bus before PhotoViewActivity starts.
      */
     public void openPhotoViewer(int position) {
-        EventBus.getDefault().d(new PicInfoOfShowEvent(picEvents, position));
+        EventBus.getDefault().postSticky(new PicInfoOfShowEvent(picEvents, position));
         startActivity(new Intent(getContext(), PhotoViewActivity.class));
     }
 

@@ -44,7 +44,7 @@ public class MoneyFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // Exceptions from showMoney are printed and swallowed, including the case where orderInfo
         // is still null.
         try {
@@ -81,7 +81,7 @@ public class MoneyFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
         super.onDestroyView();
     }

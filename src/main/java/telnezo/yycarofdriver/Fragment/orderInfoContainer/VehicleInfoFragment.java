@@ -14,8 +14,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriveUserInfoBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
@@ -63,8 +63,8 @@ public class VehicleInfoFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Paired with c.a().b(this) in onDestroyView.
-        c.a().a(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView.
+        EventBus.getDefault().register(this);
         // If either value is still null, fillViews throws. The exception is only logged, and the
         // views keep their old text.
         try {
@@ -78,12 +78,12 @@ public class VehicleInfoFragment extends BaseFragment {
     /**
      * Only stores the value. The views are filled later, by onActivityCreated or setOrderInfo.
      */
-    @i(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getVehicleInfo(QueryOrderInfo.OrderInfo orderInfo) {
         this.orderInfo = orderInfo;
     }
 
-    @i(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getDriveInfo(DriveUserInfoBean.UserInfo userInfo) {
         this.userInfo = userInfo;
     }
@@ -141,7 +141,7 @@ public class VehicleInfoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         // A second unbind throws, so this must run exactly once per bind.
-        c.a().b(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
         super.onDestroyView();
     }

@@ -1,6 +1,6 @@
 package telnezo.yycarofdriver.DriveOkhttp.api.service;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -48,168 +48,168 @@ public interface DriverApiService {
 
     //C司机登录
     @POST("account/login")
-    i<LoginData> login(@QueryMap HashMap<String, String> param);
+    Observable<LoginData> login(@QueryMap HashMap<String, String> param);
 
 
     //C司机注销登录
     @GET("account/loginOut")
-    i<DriverBaseData> loginOut();
+    Observable<DriverBaseData> loginOut();
 
     //C获取短信验证码
     @GET("sms/authCode/{phone}/2000")
-    i<DriverBaseData> authCode(@Path("phone") String phoneNumber);
+    Observable<DriverBaseData> authCode(@Path("phone") String phoneNumber);
 
     //C司机车辆信息
     @GET("car/info/{id}")
-    i<GetCarInfoBean> carInfo(@Path("id") int uid);
+    Observable<GetCarInfoBean> carInfo(@Path("id") int uid);
 
 
     //C签约订单列表
     @GET("order/driver/pact/list")
-    i<OrderAndAnnualBean> pactList(@QueryMap HashMap<String, String> param);
+    Observable<OrderAndAnnualBean> pactList(@QueryMap HashMap<String, String> param);
 
     //C司机更新最新版本
     @GET("account/version/newest")
-    i<NewVersionBean> newestVersion();
+    Observable<NewVersionBean> newestVersion();
 
     //C获取用户信息
     @GET("account/info/{uid}")
-    i<DriveUserInfoBean> driveUserInfo(@Path("uid") String uid);
+    Observable<DriveUserInfoBean> driveUserInfo(@Path("uid") String uid);
 
     //C司机订单列表
     @GET("order/driver/list/{type}")
-    i<QueryDriveOrdersBean> driverOrderList(@Path("type")int type);
+    Observable<QueryDriveOrdersBean> driverOrderList(@Path("type")int type);
 
 
     //C司机接收订单
     @POST("order/driver/receive")
-    i<ReceivedOrders> receiveOrders(@QueryMap HashMap<String, String> param);
+    Observable<ReceivedOrders> receiveOrders(@QueryMap HashMap<String, String> param);
 
     //C司机营收详情
     @GET("order/driver/complete")
-    i<IncomeBean> incomeList(@Query("type") String type);
+    Observable<IncomeBean> incomeList(@Query("type") String type);
 
     //C司机到达签约点
     @POST("order/driver/arrive/pact")
-    i<DriverBaseData> arrivePact(@Query("orderNo") String orderNo);
+    Observable<DriverBaseData> arrivePact(@Query("orderNo") String orderNo);
 
     //C司机对该订单进行签约(URL 需要传当前订单号)
     @GET("order/driver/pact/{orderNo}/{lineFlag}")
-    i<SendOrderBean> driverPact(@Path("orderNo") String orderNo, @Path("lineFlag") String lineFlag);
+    Observable<SendOrderBean> driverPact(@Path("orderNo") String orderNo, @Path("lineFlag") String lineFlag);
 
     //C司机到达上车点
     @POST("order/driver/arrive/place")
-    i<DriverBaseData> arrivePlace(@Query("orderNo") String orderNo);
+    Observable<DriverBaseData> arrivePlace(@Query("orderNo") String orderNo);
 
     //C司机开始往目的地走
     @POST("order/driver/join/client")
-    i<DriverBaseData> joinClient(@Query("orderNo") String orderNo);
+    Observable<DriverBaseData> joinClient(@Query("orderNo") String orderNo);
 
     //C司机到达目的地
     @POST("order/driver/arrive/client")
-    i<DriverBaseData> arriveClient(@Query("orderNo") String orderNo);
+    Observable<DriverBaseData> arriveClient(@Query("orderNo") String orderNo);
 
     //C司机完成订单
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("order/driver/complete")
-    i<DriverBaseData> completeOrder(@Body DrivePicBean drivePicBean);
+    Observable<DriverBaseData> completeOrder(@Body DrivePicBean drivePicBean);
 
     //C司机确认订单
     @POST("order/inspect/completeSure")
-    i<DriverBaseData> completeSure(@Query("orderNo") String orderNo);
+    Observable<DriverBaseData> completeSure(@Query("orderNo") String orderNo);
 
     //C司机完成年检服务
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("order/examined/c/operate")
-    i<DriverBaseData> completeAnnual(@Body AnnualCompleteBean annualCompleteBean);
+    Observable<DriverBaseData> completeAnnual(@Body AnnualCompleteBean annualCompleteBean);
 
     //C司机申请提现
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("user/driver/extract/apply")
-    i<ApplyNowBean> extractApply(@Body String[] ordernos);
+    Observable<ApplyNowBean> extractApply(@Body String[] ordernos);
 
     //C司机钱包信息获取
     @GET("user/driver/count/uid")
-    i<WalletInfoBean> walletInfo();
+    Observable<WalletInfoBean> walletInfo();
 
     //C获取提现信息
     @GET("user/finance/query")
-    i<WithDrawaAccountBean> financeQuery();
+    Observable<WithDrawaAccountBean> financeQuery();
 
     //C司機添加账户
     @POST("user/finance/add")
-    i<DriverBaseData> addFinance(@Body AddAccountBean addAccountBean);
+    Observable<DriverBaseData> addFinance(@Body AddAccountBean addAccountBean);
 
     //C司機修改账户信息
     @PUT("user/finance/update")
-    i<DriverBaseData> updateFinance( @Body AddAccountBean addAccountBean);
+    Observable<DriverBaseData> updateFinance( @Body AddAccountBean addAccountBean);
 
     //C司机刷新TOKEN
     @POST("account/refresh")
-    i<RefreshTokenBean> refreshToken(@Query("refreshToken") String refreshToken);
+    Observable<RefreshTokenBean> refreshToken(@Query("refreshToken") String refreshToken);
 
 
     //C司机获取交易明细
     @GET("user/driver/extract/record/status/{status}")
-    i<DrawDetailsBean> drawDetails(@Path("status") String status);
+    Observable<DrawDetailsBean> drawDetails(@Path("status") String status);
 
     //C司机获取提现详情
     @GET("user/driver/extract/uid/{orderNo}")
-    i<DrawInfoBean> drawInfo(@Path("orderNo") String orderNo);
+    Observable<DrawInfoBean> drawInfo(@Path("orderNo") String orderNo);
 
 
     //C提交评论
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("order/comment/record/add")
-    i<DriverBaseData> addComment(@Body UserCommentBean userCommentBean);
+    Observable<DriverBaseData> addComment(@Body UserCommentBean userCommentBean);
 
     //司机或车主查看订单详情(URL 需要传递订单号)
     @GET("order/{orderNo}")
-    i<QueryOrderInfo> orderInfo(@Path("orderNo") String orderNo);
+    Observable<QueryOrderInfo> orderInfo(@Path("orderNo") String orderNo);
 
 
     //查询年检详情(URL 需要传递订单号)
     @GET("order/examined/detail/{orderNo}")
-    i<AnnualOrderNewInfo> annualOrderDetail(@Path("orderNo") String orderNo);
+    Observable<AnnualOrderNewInfo> annualOrderDetail(@Path("orderNo") String orderNo);
 
     //车主通过订单ID获取车牌
     @GET("order/car/{orderNo}")
-    i<GetCarInfoBean> orderCarInfo(@Path("orderNo") String orderNo);
+    Observable<GetCarInfoBean> orderCarInfo(@Path("orderNo") String orderNo);
 
 
     //C查询图片信息
     @GET("picture/query")
-    i<GetCarReviewInfoBean> getCarReview(@QueryMap HashMap<String, String> param);
+    Observable<GetCarReviewInfoBean> getCarReview(@QueryMap HashMap<String, String> param);
 
     //    车主进行支付前的信息获取
     @GET("order/pay/payReq")
-    i<PaymentBean> payRequest(@QueryMap HashMap<String, String> param);
+    Observable<PaymentBean> payRequest(@QueryMap HashMap<String, String> param);
 
     //车主搜索常用地址
     @GET("account/address/receive/list")
-    i<SearchCollectionBean> receiveAddressList();
+    Observable<SearchCollectionBean> receiveAddressList();
 
 
     //C设置默认地址
     @PATCH("account/address/receive/default/{id}")
-    i<DriverBaseData> setDefaultAddress(@Path("id") String id);
+    Observable<DriverBaseData> setDefaultAddress(@Path("id") String id);
 
 //    C编辑编辑地点名称
     @Headers("Content-Type:application/json;charset=UTF-8")
     @PUT("account/address/receive/edit")
-    i<DriverBaseData> editReceiveAddress(@Body EditLocationBean editLocationBean);
+    Observable<DriverBaseData> editReceiveAddress(@Body EditLocationBean editLocationBean);
 
     //C删除地点
     @DELETE("account/address/receive/delete/{id}")
-    i<DriverBaseData> deleteAddress(@Path("id") String id);
+    Observable<DriverBaseData> deleteAddress(@Path("id") String id);
 
     //    向服务器提交车辆照片
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("order/driver/join/driver")
-    i<DriverBaseData> joinDriver(@Body UpdateCarPicBean picbean);
+    Observable<DriverBaseData> joinDriver(@Body UpdateCarPicBean picbean);
 
 //    司机上传上车点和拍车点的车辆监控
     @Headers("Content-Type:application/json;charset=UTF-8")
     @POST("car/steer/uploadRecord")
-    i<DriverBaseData> uploadDriverRecord(@Body UpdateDriverLocaBean updateDriverLocaBean);
+    Observable<DriverBaseData> uploadDriverRecord(@Body UpdateDriverLocaBean updateDriverLocaBean);
 }
