@@ -35,8 +35,8 @@ import telnezo.yycarofdriver.Adapter.TakePicItemAdapter;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.AnnualOrder;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback6;
-import telnezo.yycarofdriver.DriveOkhttp.api.network.NetworkUtils;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.presenter.RegistrationPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.util.NetworkUtils;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.RegistrationPresenter;
 import telnezo.yycarofdriver.Event.AnnualInfoEvent;
 import telnezo.yycarofdriver.Event.RefreshEvent;
 import telnezo.yycarofdriver.R;
@@ -223,7 +223,7 @@ public class AnnualErrorActivity extends BaseActivity implements TakePicItemAdap
             }
 
             @Override
-            public void onLoginRequired(String error) {
+            public void onFailure(String error) {
                 startActivity(new Intent(AnnualErrorActivity.this, LoginActivity.class));
             }
 
@@ -284,7 +284,7 @@ public class AnnualErrorActivity extends BaseActivity implements TakePicItemAdap
             showLoading(getString(R.string.f8));
             // photoFile is set by the base class when the camera opens; it is cleared after a
             // successful upload.
-            File file = PhotoFileManager.getInstance(this).processPhoto(photoFile);
+            File file = PhotoFileManager.getInstance(this).compressToFile(photoFile);
             if (requestCode == takePhotoRequestCode) {
                 // A random UUID suffix keeps each upload's object key unique.
                 String objectKey = "Android_Annual_Error" + CommonUtils.generateUuid();

@@ -28,8 +28,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.AnnualOrder;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.impl.RegistrationPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback6;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.RegistrationPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.NetworkUtils;
 import telnezo.yycarofdriver.Event.AnnualInfoEvent;
 import telnezo.yycarofdriver.Event.RefreshEvent;
@@ -111,9 +111,9 @@ public class AnnualSuccessActivity extends BaseActivity {
 
     @OnClick(R.id.d4)
     public void postAnnualOrder() {
-        new RegistrationPresenter(this, new DriverBaseDataCallback() {
+        new RegistrationPresenter(this, new DriverBaseDataCallback6() {
             @Override
-            public void showLoading() {
+            public void onStart() {
                 ToastUtils.showTopToast(AnnualSuccessActivity.this, getString(R.string.fu));
             }
 
@@ -121,37 +121,36 @@ public class AnnualSuccessActivity extends BaseActivity {
             public void onError(String s) {
             }
 
-            // This callback shows the loading view and onFinish hides it, so the two names are
-            // swapped relative to what they do.
+            // onComplete shows the loading view when the request begins and onCancel hides it.
             @Override
-            public void hideLoading() {
+            public void onComplete() {
                 AnnualSuccessActivity.this.showLoading(getString(R.string.f8));
             }
 
             @Override
-            public void showData(DriverBaseData driverBaseData) {
+            public void onSuccess(DriverBaseData driverBaseData) {
                 EventBus.getDefault().post(new RefreshEvent(true));
                 finish();
             }
 
-            // Any showError result is treated as needing a new login.
+            // onFailure means the login has expired.
             @Override
-            public void showError(String s) {
+            public void onFailure(String s) {
                 startActivity(new Intent(AnnualSuccessActivity.this, LoginActivity.class));
             }
 
             @Override
-            public void showWarning(String s) {
+            public void onMessage(String s) {
                 ToastUtils.showTopToast(AnnualSuccessActivity.this, s);
             }
 
             @Override
-            public void showMessage(String s, String s1) {
+            public void onErrorDetail(String s, String s1) {
                 ToastUtils.showTopToast(AnnualSuccessActivity.this, s + s1);
             }
 
             @Override
-            public void onFinish() {
+            public void onCancel() {
                 AnnualSuccessActivity.this.hideLoading();
             }
         }).submitRegistration(annualOrder.getUidExamined(), annualOrder.getOrderNo(), "08", plateImagePaths);
@@ -165,7 +164,7 @@ public class AnnualSuccessActivity extends BaseActivity {
      * A missing network only shows a toast; nothing is queued for a retry.
      */
     private void uploadImage(String imagePath, final int uploadType, String uploadFilename) {
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             ToastUtils.showTopToast(this, getString(R.string.fu));
         } else {
             showLoading(getString(R.string.f8));
@@ -233,7 +232,7 @@ public class AnnualSuccessActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // photoFile was set by takePhoto before the camera started; a result arriving after it
             // was cleared would pass null to compress.
-            File file = PhotoFileManager.getInstance(this).compress(photoFile);
+            File file = PhotoFileManager.getInstance(this).compressToFile(photoFile);
             if (requestCode == 0) {
                 // A UUID suffix gives each upload a distinct object name, so retakes do not
                 // overwrite earlier files.

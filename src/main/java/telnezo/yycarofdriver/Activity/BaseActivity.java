@@ -35,8 +35,8 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.ReceivedOrders;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.SendOrderBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.ReceivedOrdersCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.SendOrderCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.impl.GrabOrderRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.impl.SendOrderPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.GrabOrderRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.SendOrderPresenter;
 import telnezo.yycarofdriver.Event.RefreshEvent;
 import telnezo.yycarofdriver.R;
 import telnezo.yycarofdriver.Session.DriveStore;
@@ -197,7 +197,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
     protected void handleOrderPush(final HttpOrderBean orderBean) {
         new SendOrderPresenter(this, new SendOrderCallback() {
             @Override
-            public void showLoading() {
+            public void onStart() {
                 ToastUtils.showTopToast(BaseActivity.this, getString(R.string.fu));
             }
 
@@ -206,7 +206,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
             }
 
             @Override
-            public void hideLoading() {
+            public void onComplete() {
             }
 
             @Override
@@ -215,20 +215,20 @@ public abstract class BaseActivity extends RxFragmentActivity {
             }
 
             @Override
-            public void showError(String errMsg) {
+            public void onFailure(String errMsg) {
                 BaseActivity.this.startActivity(new Intent(BaseActivity.this, LoginActivity.class));
             }
 
             @Override
-            public void showWarning(String warnMsg) {
+            public void onMessage(String warnMsg) {
             }
 
             @Override
-            public void showMessage(String title, String errMsg) {
+            public void onErrorDetail(String title, String errMsg) {
             }
 
             @Override
-            public void onFinish() {
+            public void onCancel() {
                 // The push is marked handled even when loading the order fails, so the same
                 // message is not replayed on every resume.
                 if (pendingMessage != null) {
@@ -257,7 +257,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
         new GrabOrderRequest(BaseActivity.this, new ReceivedOrdersCallback() {
 
             @Override
-            public void showLoading() {
+            public void onStart() {
                 ToastUtils.showTopToast(BaseActivity.this, getString(R.string.fu));
             }
 
@@ -267,7 +267,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
             }
 
             @Override
-            public void hideLoading() {
+            public void onComplete() {
                 BaseActivity.this.showLoading(getString(R.string.f8));
             }
 
@@ -280,12 +280,12 @@ public abstract class BaseActivity extends RxFragmentActivity {
             }
 
             @Override
-            public void showError(String errMsg) {
+            public void onFailure(String errMsg) {
                 BaseActivity.this.startActivity(new Intent(BaseActivity.this, LoginActivity.class));
             }
 
             @Override
-            public void showWarning(String warnMsg) {
+            public void onMessage(String warnMsg) {
                 ToastUtils.showTopToast(BaseActivity.this, warnMsg);
                 orderAccepted = false;
                 showResultDialog(R.mipmap.a6, getString(R.string.eq),
@@ -293,17 +293,17 @@ public abstract class BaseActivity extends RxFragmentActivity {
             }
 
             @Override
-            public void showMessage(String title, String errMsg) {
+            public void onErrorDetail(String title, String errMsg) {
                 orderAccepted = false;
                 showResultDialog(R.mipmap.a6, getString(R.string.eq),
                         errMsg, getString(R.string.dy));
             }
 
             @Override
-            public void onFinish() {
+            public void onCancel() {
                 BaseActivity.this.hideLoading();
             }
-        }).receiveOrder(orderNo, "001");
+        }).requestCode(orderNo, "001");
     }
 
     private void showResultDialog(int icon, String title, String msg, String ensure) {

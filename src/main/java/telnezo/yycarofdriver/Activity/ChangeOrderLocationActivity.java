@@ -26,10 +26,10 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DefaultAddressInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.SearchCollectionBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.SearchCollectionRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.LocationPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.SearchCollectionRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.LocationPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.SearchCollectionCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.AddressUpdateCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback10;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.StatusMessages;
 import telnezo.yycarofdriver.Event.LocationChosenEvent;
 import telnezo.yycarofdriver.Event.AddressSelectedEvent;
@@ -79,7 +79,7 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
     private int currentSelection = 0;
     /**
      * Index 0 home, 1 company, 2 and 3 the two custom slots. An id stays 0 for a slot that has not
-     * been loaded, and 0 is what saveAddress receives for a slot with no saved address.
+     * been loaded, and 0 is what submitLocation receives for a slot with no saved address.
      */
     private int[] addressIds = new int[4];
     /**
@@ -184,40 +184,40 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
             }
 
             @Override
-            public void onError(String status, String message) {
+            public void onErrorDetail(String status, String message) {
                 ToastUtils.showTopToast(ChangeOrderLocationActivity.this, message);
             }
 
             @Override
-            public void onNetworkError() {
+            public void onStart() {
                 ToastUtils.showTopToast(ChangeOrderLocationActivity.this, getString(R.string.fu));
             }
 
             @Override
-            public void onFailure(String status) {
+            public void onError(String status) {
 
             }
 
             @Override
-            public void onErrorMessage(String message) {
+            public void onMessage(String message) {
                 ToastUtils.showTopToast(ChangeOrderLocationActivity.this, message);
             }
 
             @Override
-            public void onTokenExpired(String message) {
+            public void onFailure(String message) {
                 startActivity(new Intent(ChangeOrderLocationActivity.this, LoginActivity.class));
             }
 
             @Override
-            public void onRequestStart() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void onRequestFinish() {
+            public void onCancel() {
 
             }
-        }).request();
+        }).fetchDriverInfo();
     }
 
     /**
@@ -262,7 +262,7 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
     private void updateAddress(AddressSelectedEvent event, String name, int i) {
         // On success the saved list is fetched again rather than patched locally, so the views and
         // both arrays are rebuilt from the server copy.
-        new LocationPresenter(this, new AddressUpdateCallback() {
+        new LocationPresenter(this, new DriverBaseDataCallback10() {
             @Override
             public void onSuccess(DriverBaseData data) {
                 ToastUtils.showCustomToast(ChangeOrderLocationActivity.this, data.getMessage());
@@ -271,40 +271,40 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
             }
 
             @Override
-            public void onFailure(String status) {
+            public void onError(String status) {
                 ToastUtils.showTopToast(ChangeOrderLocationActivity.this, StatusMessages.getStatusText(status));
             }
 
             @Override
-            public void onNetworkError() {
+            public void onStart() {
                 ToastUtils.showTopToast(ChangeOrderLocationActivity.this, getString(R.string.fu));
             }
 
             @Override
-            public void onRequestStart() {
+            public void onComplete() {
                 showLoading(getString(R.string.f8));
             }
 
             @Override
-            public void onTokenExpired(String s) {
+            public void onFailure(String s) {
                 startActivity(new Intent(ChangeOrderLocationActivity.this, LoginActivity.class));
             }
 
             @Override
-            public void onRequestFinish() {
+            public void onCancel() {
                 hideLoading();
             }
 
             @Override
-            public void onErrorMessage(String message) {
+            public void onMessage(String message) {
                 ToastUtils.showTopToast(ChangeOrderLocationActivity.this, message);
             }
 
             @Override
-            public void onError(String code, String message) {
+            public void onErrorDetail(String code, String message) {
                 ToastUtils.showTopToast(ChangeOrderLocationActivity.this, message);
             }
-        }).saveAddress(event.getTitle(), event.getRegion() + event.getDetail(), event.getLatitude(), event.getLongitude(), name, addressIds[i]);
+        }).submitLocation(event.getTitle(), event.getRegion() + event.getDetail(), event.getLongitude(), event.getLatitude(), name, addressIds[i]);
     }
 
     /**

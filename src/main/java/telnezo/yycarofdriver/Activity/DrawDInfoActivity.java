@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DrawInfo;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.DrawPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.DrawPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DrawInfoListCallback;
 import telnezo.yycarofdriver.Event.OrderInfoOrderNoEvent;
 import telnezo.yycarofdriver.R;
@@ -98,17 +98,17 @@ public class DrawDInfoActivity extends BaseActivity implements TraceFieldInterfa
         // 到账时间
         if (!TextUtils.isEmpty(drawInfo.getReceiveTime())){
             // The time strings are epoch values in text form. A non-numeric value throws
-            // NumberFormatException, and the onRequestFinish catch then swallows it, leaving the
+            // NumberFormatException, and the onCancel catch then swallows it, leaving the
             // rest of the fields unset.
-            arrivalDate.setText(getString(R.string.df)+": "+ DateUtils.formatTime(Long.valueOf(drawInfo.getReceiveTime())));
+            arrivalDate.setText(getString(R.string.df)+": "+ DateUtils.formatDateTime(Long.valueOf(drawInfo.getReceiveTime())));
         }
         // 订单时间
         if (!TextUtils.isEmpty(drawInfo.getPactTime())){
-            orderDate.setText(getString(R.string.ar)+": "+DateUtils.formatTime(Long.valueOf(drawInfo.getPactTime())));
+            orderDate.setText(getString(R.string.ar)+": "+DateUtils.formatDateTime(Long.valueOf(drawInfo.getPactTime())));
         }
         // 申请时间
         if (!TextUtils.isEmpty(drawInfo.getCreateTime())){
-            applicationDate.setText(getString(R.string.de)+": "+DateUtils.formatTime(Long.valueOf(drawInfo.getCreateTime())));
+            applicationDate.setText(getString(R.string.de)+": "+DateUtils.formatDateTime(Long.valueOf(drawInfo.getCreateTime())));
         }
         if (isMakeList){
             status.setText(WithdrawStatus.getResultText(drawInfo.getApplyStatus()));
@@ -178,12 +178,12 @@ public class DrawDInfoActivity extends BaseActivity implements TraceFieldInterfa
     private void loadDrawInfoList() {
         new DrawPresenter(DrawDInfoActivity.this, new DrawInfoListCallback() {
             @Override
-            public void onRequestStart() {
+            public void onComplete() {
                 showLoading(getString(R.string.f8));
             }
 
             @Override
-            public void onRequestFinish() {
+            public void onCancel() {
                 // Details are drawn in finish, not in success, so the record from the event is
                 // still shown when the list request fails or comes back empty.
                 hideLoading();
@@ -195,27 +195,27 @@ public class DrawDInfoActivity extends BaseActivity implements TraceFieldInterfa
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
 
             }
 
             @Override
-            public void onTokenExpired(String message) {
+            public void onFailure(String message) {
                 startActivity(new Intent(DrawDInfoActivity.this,LoginActivity.class));
             }
 
             @Override
-            public void onErrorMessage(String message) {
+            public void onMessage(String message) {
                 ToastUtils.showTopToast(DrawDInfoActivity.this,message);
             }
 
             @Override
-            public void onError(String status, String message) {
+            public void onErrorDetail(String status, String message) {
                 ToastUtils.showTopToast(DrawDInfoActivity.this,message);
             }
 
             @Override
-            public void onNetworkError() {
+            public void onStart() {
                 ToastUtils.showTopToast(DrawDInfoActivity.this,getString(R.string.fu));
             }
 
@@ -237,7 +237,7 @@ public class DrawDInfoActivity extends BaseActivity implements TraceFieldInterfa
                     drawInfo = datas.get(0);
                 }
             }
-        }).getDrawList(drawInfo.getOrderNo());
+        }).loadDraws(drawInfo.getOrderNo());
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

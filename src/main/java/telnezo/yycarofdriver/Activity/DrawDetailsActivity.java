@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import telnezo.yycarofdriver.Adapter.DeatilsAdapter;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.ApplyNowInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.presenter.impl.DrawDetailsPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.DrawDetailsView;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DrawDetailsCallback;
 import telnezo.yycarofdriver.R;
 import telnezo.yycarofdriver.RecyclerViewUtils.MyStickyDecoration;
 import telnezo.yycarofdriver.RecyclerViewUtils.listener.GroupListener;
@@ -78,7 +78,7 @@ public class DrawDetailsActivity extends BaseActivity implements SwipeRefreshLay
      * request callbacks touch refreshLayout, footLayout and the adapter.
      */
     @Override
-    protected void initViews() {
+    protected void initData() {
         initTitle();
 
         initEmptyView();
@@ -166,10 +166,10 @@ public class DrawDetailsActivity extends BaseActivity implements SwipeRefreshLay
      * 获取数据
      */
     private void loadData(){
-        new DrawDetailsPresenter(this, new DrawDetailsView() {
+        new DrawDetailsPresenter(this, new DrawDetailsCallback() {
             @Override
-            public void onNetworkError() {
-                ToastUtils.showMessage(DrawDetailsActivity.this, getString(R.string.no_network));
+            public void onStart() {
+                ToastUtils.showToast(DrawDetailsActivity.this, getString(R.string.no_network));
                 // Null check, since the callback can arrive after the views are unbound.
                 if (refreshLayout != null){
                     refreshLayout.setRefreshing(false);
@@ -177,12 +177,12 @@ public class DrawDetailsActivity extends BaseActivity implements SwipeRefreshLay
             }
 
             @Override
-            public void onResultCode(String retCode) {
+            public void onError(String retCode) {
 
             }
 
             @Override
-            public void onRequestStart() {
+            public void onComplete() {
                 // Shows the spinner as well as the loading dialog, so the first load looks like a
                 // pull-to-refresh.
                 refreshLayout.setRefreshing(true);
@@ -214,7 +214,7 @@ public class DrawDetailsActivity extends BaseActivity implements SwipeRefreshLay
             }
 
             @Override
-            public void onTokenInvalid(String retCode) {
+            public void onFailure(String retCode) {
 
                 // Opens login without finishing this screen.
                 startActivity(new Intent(DrawDetailsActivity.this,LoginActivity.class));
@@ -222,28 +222,28 @@ public class DrawDetailsActivity extends BaseActivity implements SwipeRefreshLay
             }
 
             @Override
-            public void onServerError(String retCode) {
+            public void onMessage(String retCode) {
 
                 // Shows the return code itself as the message.
-                ToastUtils.showMessage(DrawDetailsActivity.this,retCode);
+                ToastUtils.showToast(DrawDetailsActivity.this,retCode);
 
             }
 
             @Override
-            public void onFailure(String retCode, String msg) {
+            public void onErrorDetail(String retCode, String msg) {
 
-                ToastUtils.showMessage(DrawDetailsActivity.this,msg);
+                ToastUtils.showToast(DrawDetailsActivity.this,msg);
 
             }
 
             @Override
-            public void onRequestFinish() {
+            public void onCancel() {
 
-                // Unlike onNetworkError, there is no null check on refreshLayout here.
+                // Unlike onStart, there is no null check on refreshLayout here.
                 if (refreshLayout.isRefreshing()){
                     refreshLayout.setRefreshing(false);
                 }
-                dismissLoading();
+                hideLoading();
 
             }
         }).getDrawDetails();
@@ -276,7 +276,7 @@ public class DrawDetailsActivity extends BaseActivity implements SwipeRefreshLay
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Tracing starts after super.onCreate, which runs initViews and the first load.
+        // Tracing starts after super.onCreate, which runs initData and the first load.
         NBSTraceEngine.startTracing(getClass().getName());
     }
 

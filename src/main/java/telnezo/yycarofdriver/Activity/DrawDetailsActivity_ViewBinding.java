@@ -23,7 +23,7 @@ public class DrawDetailsActivity_ViewBinding<T extends DrawDetailsActivity> impl
     this.target = target;
 
     // Each lookup is required, so a missing id or a view of another type fails here while binding,
-    // not later in initViews.
+    // not later in initData.
     target.titleImgLeft = Utils.findRequiredViewAsType(source, R.id.title_img_left, "field 'titleImgLeft'", ImageView.class);
     target.titleImgCenter = Utils.findRequiredViewAsType(source, R.id.title_img_center, "field 'titleImgCenter'", TextView.class);
     target.titleImgRight = Utils.findRequiredViewAsType(source, R.id.title_img_right, "field 'titleImgRight'", ImageView.class);

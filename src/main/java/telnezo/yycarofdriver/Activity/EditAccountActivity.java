@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.presenter.DriverInfoPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.DriverInfoPresenter;
 import telnezo.yycarofdriver.Event.RefreshEvent;
 import telnezo.yycarofdriver.R;
 import telnezo.yycarofdriver.ShowView.ChooseAccountTypePopupView;

@@ -32,7 +32,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback8;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.presenter.RecordPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.RecordPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.StatusMessages;
 import telnezo.yycarofdriver.Event.RefreshEvent;
 import telnezo.yycarofdriver.R;
@@ -221,7 +221,7 @@ public class EvaluaActivity extends BaseActivity implements TextWatcher, TraceFi
             }
 
             @Override
-            public void onLoginRequired(String message) {
+            public void onFailure(String message) {
                 startActivity(new Intent(EvaluaActivity.this, LoginActivity.class));
             }
 
@@ -238,7 +238,7 @@ public class EvaluaActivity extends BaseActivity implements TextWatcher, TraceFi
 
         // Without an order the tap does nothing and shows no message.
         if (orderInfo != null) {
-            recordPresenter.loadRecords(evaluaEdit.getText().toString(), score, orderInfo.getOrderNo());
+            recordPresenter.loadRecords(orderInfo.getOrderNo(), score, evaluaEdit.getText().toString());
         }
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
 import telnezo.yycarofdriver.Adapter.FreezeAdapter;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.IncomeInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.presenter.impl.FreezeInfoPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.FreezeInfoView;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.IncomeInfoListCallback;
 import telnezo.yycarofdriver.R;
 import telnezo.yycarofdriver.RecyclerViewUtils.MyStickyDecoration;
 import telnezo.yycarofdriver.RecyclerViewUtils.listener.GroupListener;
@@ -74,7 +74,7 @@ public class FreezeInfoActivity extends BaseActivity implements SwipeRefreshLayo
      * loadData comes last because its callbacks use the views and adapter set up before it.
      */
     @Override
-    protected void initViews() {
+    protected void initData() {
         initTitle();
 
         initEmptyView();
@@ -133,7 +133,7 @@ public class FreezeInfoActivity extends BaseActivity implements SwipeRefreshLayo
 
                 // No bounds check here, unlike the header callbacks, so position must be inside
                 // incomes.
-                ToastUtils.showHint(FreezeInfoActivity.this,String.valueOf(TimeFormatUtils.formatMonth(incomes.get(position).getCreateTime())));
+                ToastUtils.showToast(FreezeInfoActivity.this,String.valueOf(TimeFormatUtils.formatMonth(incomes.get(position).getCreateTime())));
 
             }
         }).build();
@@ -152,10 +152,10 @@ public class FreezeInfoActivity extends BaseActivity implements SwipeRefreshLayo
      * 获取数据
      */
     private void loadData() {
-        new FreezeInfoPresenter(this, new FreezeInfoView() {
+        new FreezeInfoPresenter(this, new IncomeInfoListCallback() {
             @Override
-            public void onNetworkError() {
-                ToastUtils.showMessage(FreezeInfoActivity.this, getString(R.string.no_network));
+            public void onStart() {
+                ToastUtils.showToast(FreezeInfoActivity.this, getString(R.string.no_network));
                 // Guarded for a callback arriving after the views are unbound.
                 if (refreshLayout != null){
                     refreshLayout.setRefreshing(false);
@@ -163,12 +163,12 @@ public class FreezeInfoActivity extends BaseActivity implements SwipeRefreshLayo
             }
 
             @Override
-            public void onResultCode(String retCode) {
+            public void onError(String retCode) {
 
             }
 
             @Override
-            public void onRequestStart() {
+            public void onComplete() {
                 refreshLayout.setRefreshing(true);
                 FreezeInfoActivity.this.showLoading(getString(R.string.loading));
             }
@@ -196,35 +196,35 @@ public class FreezeInfoActivity extends BaseActivity implements SwipeRefreshLayo
             }
 
             @Override
-            public void onTokenInvalid(String retCode) {
+            public void onFailure(String retCode) {
 
                 startActivity(new Intent(FreezeInfoActivity.this,LoginActivity.class));
 
             }
 
             @Override
-            public void onServerError(String retCode) {
+            public void onMessage(String retCode) {
 
-                ToastUtils.showMessage(FreezeInfoActivity.this,retCode);
-
-            }
-
-            @Override
-            public void onFailure(String retCode, String msg) {
-
-                ToastUtils.showMessage(FreezeInfoActivity.this,msg);
+                ToastUtils.showToast(FreezeInfoActivity.this,retCode);
 
             }
 
             @Override
-            public void onRequestFinish() {
+            public void onErrorDetail(String retCode, String msg) {
 
-                // refreshLayout is used here without the null check onNetworkError has.
+                ToastUtils.showToast(FreezeInfoActivity.this,msg);
+
+            }
+
+            @Override
+            public void onCancel() {
+
+                // refreshLayout is used here without the null check onStart has.
                 if (refreshLayout.isRefreshing()){
                     refreshLayout.setRefreshing(false);
                 }
 
-                dismissLoading();
+                hideLoading();
 
             }
 

@@ -37,8 +37,8 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.OrderAndAnnual;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.OrderAndAnnualBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.ReceivedOrders;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.order.OrderAndAnnualPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.order.GrabOrderRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.OrderAndAnnualPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.GrabOrderRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.OrderAndAnnualCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.ReceivedOrdersCallback;
 import telnezo.yycarofdriver.Event.LocationEvent;
@@ -179,17 +179,17 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
     private void loadOrders() {
         OrderAndAnnualPresenter presenter = new OrderAndAnnualPresenter(this, new OrderAndAnnualCallback() {
             @Override//失败
-            public void onNetworkError() {
+            public void onStart() {
                 ToastUtils.showTopToast(GetOrderActivity.this, getString(R.string.fu));
                 if (RefreshLayout != null) RefreshLayout.setRefreshing(false);
             }
 
             @Override//失败
-            public void onFailure(String s) {
+            public void onError(String s) {
             }
 
             @Override//开始请求
-            public void onStart() {
+            public void onComplete() {
                 // The spinner is shown only on a fresh load; while paging, hasMore is still true
                 // and the footer hint carries the progress instead. It is then cleared so no
                 // further page is requested until the reply says more exist.
@@ -212,7 +212,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
             }
 
             @Override//Login
-            public void onLoginRequired(String detail) {
+            public void onFailure(String detail) {
                 startActivity(new Intent(GetOrderActivity.this, LoginActivity.class));
             }
 
@@ -222,12 +222,12 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
             }
 
             @Override//发生异常信息，展示
-            public void onError(String errorCode, String errorMessage) {
+            public void onErrorDetail(String errorCode, String errorMessage) {
                 ToastUtils.showTopToast(GetOrderActivity.this, errorCode + errorMessage);
             }
 
             @Override
-            public void onFinish() {//请求结束，停止刷新
+            public void onCancel() {//请求结束，停止刷新
                 if (RefreshLayout != null) RefreshLayout.setRefreshing(false);
             }
         });
@@ -238,7 +238,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
         }
         // Sort type, radius, time window and page all come from fields, so callers must update
         // those fields before calling this method.
-        presenter.requestOrderAndAnnual(location.getLatitude(), location.getLongitude(), searchRadius, filterStartTime, filterEndTime, sortType, pageIndex);
+        presenter.requestOrderAndAnnual(location.getLongitude(), location.getLatitude(), searchRadius, filterStartTime, filterEndTime, sortType, pageIndex);
     }
 
     /**
@@ -416,16 +416,16 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
     public void onEnsure(final OrderAndAnnual order) {
         GrabOrderRequest grabOrderRequest = new GrabOrderRequest(this, new ReceivedOrdersCallback() {
             @Override
-            public void onNetworkError() {//失败
+            public void onStart() {//失败
                 ToastUtils.showTopToast(GetOrderActivity.this, getString(R.string.fu));
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onError(String s) {
             }
 
             @Override//开始请求，显示加载提示框
-            public void onStart() {
+            public void onComplete() {
                 showLoading(getString(R.string.f8));
             }
 
@@ -443,7 +443,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
             }
 
             @Override
-            public void onLoginRequired(String detail) {
+            public void onFailure(String detail) {
                 startActivity(new Intent(GetOrderActivity.this, LoginActivity.class));
             }
 
@@ -457,17 +457,17 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
             }
 
             @Override
-            public void onError(String errorCode, String errorMessage) {
+            public void onErrorDetail(String errorCode, String errorMessage) {
                 orderReceived = false;
                 showResultDialog(order.getServerCode(), R.mipmap.a6, getString(R.string.eq), errorMessage, getString(R.string.a9));
             }
 
             @Override
-            public void onFinish() {
+            public void onCancel() {
                 hideLoading(); //隐藏加载提示框
             }
         });
-        grabOrderRequest.grabOrder(order.getOrderNo(), order.getServerCode()); //抢单验证
+        grabOrderRequest.requestCode(order.getOrderNo(), order.getServerCode()); //抢单验证
     }
 
     private void removeOrder(OrderAndAnnual order) {
@@ -498,7 +498,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
             }
 
             @Override
-            public void onClose() {
+            public void onCancel() {
                 // Closing without confirming still wipes the session, but only when the order was
                 // actually received.
                 if (orderReceived) orderSession.deleteAll();
@@ -507,10 +507,10 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
     }
 
     @Override
-    protected void onReceiveResult(MyReceiveBean myReceiveBean) {
+    protected void onMessageReceived(MyReceiveBean myReceiveBean) {
         // The order hint is shown before the parent handles the result.
         showOrderHint(myReceiveBean);
-        super.onReceiveResult(myReceiveBean);
+        super.onMessageReceived(myReceiveBean);
     }
 
     protected void bindEmptyView(ReceiverOrderAdapter orderAdapter, Context context, RecyclerView recyclerView) {

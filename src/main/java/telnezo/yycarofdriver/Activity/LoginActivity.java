@@ -24,10 +24,10 @@ import telnezo.yycarofdriver.ContentProviderAndSp.ContentSpStore;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.GetTokenBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.VersionInfo;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.impl.SendCodeTask;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.impl.DriverLoginPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.impl.VersionPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.message.StatusMessages;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.SendCodeTask;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.DriverLoginPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.VersionPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.util.StatusMessages;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback3;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.GetTokenCallback2;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.VersionInfoCallback;
@@ -254,7 +254,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
                 hideLoading();
                 KeyboardUtils.toggleKeyboard(code_edit, "open");
             }
-        }).send(phone.getText().toString());
+        }).uploadLocation(phone.getText().toString());
     }
 
     /**
@@ -400,7 +400,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
                 finish();
             }
         });
-        versionPresenter.getVersion();
+        versionPresenter.checkVersion();
     }
 
     /**

@@ -221,7 +221,7 @@ public class MainActivity extends CheckPermissionsActivity implements TraceField
      */
     public void startOrders(View v) {
         LocationManager locationManager = LocationManager.getInstance();
-        if (!locationManager.isLocationAvailable(this)) {
+        if (!locationManager.isLocationEnabled(this)) {
             showPermissionDialog();
         } else {
             startActivity(new Intent(this, ChangeOrderLocationActivity.class));
@@ -235,7 +235,7 @@ public class MainActivity extends CheckPermissionsActivity implements TraceField
      */
     public void doOrders(View v) {
         LocationManager locationManager = LocationManager.getInstance();
-        if (!locationManager.isLocationAvailable(this)) {
+        if (!locationManager.isLocationEnabled(this)) {
             showPermissionDialog();
         } else {
             startActivity(new Intent(this, QueryOrdersActivity.class));
@@ -303,9 +303,9 @@ public class MainActivity extends CheckPermissionsActivity implements TraceField
      * @param orderBean 推送的订单
      */
     @Override
-    protected void onOrderReceived(MyReceiveBean orderBean) {
+    protected void onMessageReceived(MyReceiveBean orderBean) {
         showOrderHint(orderBean);
-        super.onOrderReceived(orderBean);
+        super.onMessageReceived(orderBean);
     }
 
     /**

@@ -24,8 +24,8 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DefaultAddressInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.SearchCollectionBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.impl.SearchCollectionRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.impl.LocationPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.SearchCollectionRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.LocationPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.StatusMessages;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.SearchCollectionCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback10;
@@ -104,7 +104,7 @@ public class MyLocationActivity extends CheckPermissionsActivity implements Trac
     private void loadAddresses() {
         SearchCollectionRequest searchCollectionRequest = new SearchCollectionRequest(this, new SearchCollectionCallback() {
             @Override
-            public void onNetworkError() {
+            public void onStart() {
                 ToastUtils.showTopToast(MyLocationActivity.this, getString(R.string.fu));
             }
 
@@ -179,32 +179,32 @@ public class MyLocationActivity extends CheckPermissionsActivity implements Trac
             }
 
             @Override
-            public void onLoginRequired(String message) {
+            public void onFailure(String message) {
                 startActivity(new Intent(MyLocationActivity.this, LoginActivity.class));
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onMessage(String message) {
                 ToastUtils.showTopToast(MyLocationActivity.this, message);
             }
 
             @Override
-            public void onResultError(String text, String message) {
+            public void onErrorDetail(String text, String message) {
                 ToastUtils.showTopToast(MyLocationActivity.this, message);
             }
 
             @Override
-            public void onRequestStart() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void onRequestEnd() {
+            public void onCancel() {
 
             }
 
         });
-        searchCollectionRequest.loadAddresses();
+        searchCollectionRequest.fetchDriverInfo();
     }
 
     /**
@@ -240,7 +240,7 @@ public class MyLocationActivity extends CheckPermissionsActivity implements Trac
     private void saveAddress(AddressSelectedEvent addressSelectedEvent, String name, int index) {
         LocationPresenter locationPresenter = new LocationPresenter(this, new DriverBaseDataCallback10() {
             @Override
-            public void onNetworkError() {
+            public void onStart() {
                 ToastUtils.showTopToast(MyLocationActivity.this, getString(R.string.fu));
             }
 
@@ -250,7 +250,7 @@ public class MyLocationActivity extends CheckPermissionsActivity implements Trac
             }
 
             @Override
-            public void onRequestStart() {
+            public void onComplete() {
                 showLoading(getString(R.string.f8));
             }
 
@@ -261,29 +261,29 @@ public class MyLocationActivity extends CheckPermissionsActivity implements Trac
             }
 
             @Override
-            public void onLoginRequired(String message) {
+            public void onFailure(String message) {
                 startActivity(new Intent(MyLocationActivity.this, LoginActivity.class));
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onMessage(String message) {
                 ToastUtils.showTopToast(MyLocationActivity.this, message);
             }
 
             @Override
-            public void onResultError(String text, String message) {
+            public void onErrorDetail(String text, String message) {
                 ToastUtils.showTopToast(MyLocationActivity.this, message);
             }
 
             @Override
-            public void onRequestEnd() {
+            public void onCancel() {
                 hideLoading();
             }
 
         });
         // Detail text is area text followed directly by detail text with no separator, e.g.
         // "AreaX" + "Room 5" gives "AreaXRoom 5".
-        locationPresenter.submitLocation(addressSelectedEvent.getAddress(), addressSelectedEvent.getAreaText() + addressSelectedEvent.getDetailText(), addressSelectedEvent.getLat(), addressSelectedEvent.getLng(), name, addressIds[index]);
+        locationPresenter.submitLocation(addressSelectedEvent.getTitle(), addressSelectedEvent.getRegion() + addressSelectedEvent.getDetail(), addressSelectedEvent.getLongitude(), addressSelectedEvent.getLatitude(), name, addressIds[index]);
     }
 
     public void TitleLeft(View view) {
@@ -356,9 +356,9 @@ public class MyLocationActivity extends CheckPermissionsActivity implements Trac
     }
 
     @Override
-    protected void handleReceiveBean(MyReceiveBean myReceiveBean) {
+    protected void onMessageReceived(MyReceiveBean myReceiveBean) {
         showOrderHint(myReceiveBean);
-        super.handleReceiveBean(myReceiveBean);
+        super.onMessageReceived(myReceiveBean);
     }
 
 /** Instrumentation code, don't modify */

@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.AccountBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.WalletInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.WithDrawOrderInfoBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.impl.WalletPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.impl.AccountPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.WalletPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.AccountPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.WalletInfoCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.AccountCallback;
 import telnezo.yycarofdriver.Event.RefreshEvent;
@@ -102,13 +102,13 @@ public class MyPurseActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     /**
-     * Loads the wallet, then from onRequestEnd loads the account, so both requests always run in
+     * Loads the wallet, then from onCancel loads the account, so both requests always run in
      * sequence and views are refreshed once, after the second finishes.
      */
     private void loadWallet() {
         WalletPresenter walletPresenter = new WalletPresenter(this, new WalletInfoCallback() {
             @Override
-            public void onNetworkError() {
+            public void onStart() {
                 ToastUtils.showTopToast(MyPurseActivity.this, getString(R.string.fu));
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
@@ -126,30 +126,30 @@ public class MyPurseActivity extends BaseActivity implements SwipeRefreshLayout.
             }
 
             @Override
-            public void onRequestStart() {
+            public void onComplete() {
                 // The spinner stays on until the account request ends or a network error occurs.
                 refreshLayout.setRefreshing(true);
                 showLoading(getString(R.string.f8));
             }
 
             @Override
-            public void onLoginRequired(String message) {
+            public void onFailure(String message) {
                 startActivity(new Intent(MyPurseActivity.this, LoginActivity.class));
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onMessage(String message) {
                 ToastUtils.showTopToast(MyPurseActivity.this, message);
             }
 
             @Override
-            public void onResultError(String text, String message) {
+            public void onErrorDetail(String text, String message) {
                 ToastUtils.showTopToast(MyPurseActivity.this, message);
             }
 
             @Override
-            public void onRequestEnd() {
-                // Chained from onRequestEnd rather than onSuccess, so the account loads even when
+            public void onCancel() {
+                // Chained from onCancel rather than onSuccess, so the account loads even when
                 // the wallet request fails and refreshViews shows whatever was last stored.
                 loadAccount();
             }
@@ -161,7 +161,7 @@ public class MyPurseActivity extends BaseActivity implements SwipeRefreshLayout.
     private void loadAccount() {
         AccountPresenter accountPresenter = new AccountPresenter(this, new AccountCallback() {
             @Override
-            public void onNetworkError() {
+            public void onStart() {
                 ToastUtils.showTopToast(MyPurseActivity.this, getString(R.string.fu));
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
@@ -179,27 +179,27 @@ public class MyPurseActivity extends BaseActivity implements SwipeRefreshLayout.
             }
 
             @Override
-            public void onRequestStart() {
+            public void onComplete() {
 
-            }
-
-            @Override
-            public void onLoginRequired(String message) {
-                startActivity(new Intent(MyPurseActivity.this, LoginActivity.class));
             }
 
             @Override
             public void onFailure(String message) {
+                startActivity(new Intent(MyPurseActivity.this, LoginActivity.class));
+            }
+
+            @Override
+            public void onMessage(String message) {
                 ToastUtils.showTopToast(MyPurseActivity.this, message);
             }
 
             @Override
-            public void onResultError(String text, String message) {
+            public void onErrorDetail(String text, String message) {
                 ToastUtils.showTopToast(MyPurseActivity.this, message);
             }
 
             @Override
-            public void onRequestEnd() {
+            public void onCancel() {
                 // Null check guards against the callback arriving after the views are unbound.
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);

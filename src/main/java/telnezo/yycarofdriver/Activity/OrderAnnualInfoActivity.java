@@ -24,8 +24,8 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.AnnualOrderNewInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.CarInfoBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.AnnualOrderNewInfoCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.CarInfoCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.impl.AnnualOrderPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.impl.CarInfoPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.AnnualOrderPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.CarInfoPresenter;
 import telnezo.yycarofdriver.Event.AnnualInfoEvent;
 import telnezo.yycarofdriver.Event.OpenUrlEvent;
 import telnezo.yycarofdriver.Event.OrderInfoOrderNoEvent;
@@ -139,20 +139,20 @@ TraceFieldInterface {
     //请求网络
     private void requestAnnualOrder() {
         // Every call builds a new presenter, so a pull-to-refresh and an event-driven refresh can
-        // overlap; onStart and onFinish toggle the spinner and loading dialog for each one.
+        // overlap; onComplete and onCancel toggle the spinner and loading dialog for each one.
         new AnnualOrderPresenter(this, new AnnualOrderNewInfoCallback() {
             @Override
-            public void onNetworkError() {
+            public void onStart() {
                 ToastUtils.showTopToast(OrderAnnualInfoActivity.this,getString(R.string.fu));
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
 
             }
 
             @Override
-            public void onStart() {
+            public void onComplete() {
                 refreshLayout.setRefreshing(true);
                 showLoading(getString(R.string.f8));
             }
@@ -181,7 +181,7 @@ TraceFieldInterface {
             }
 
             @Override
-            public void onNotLogin(String msg) {
+            public void onFailure(String msg) {
 
             }
 
@@ -191,12 +191,12 @@ TraceFieldInterface {
             }
 
             @Override
-            public void onError(String errorCode, String msg) {
+            public void onErrorDetail(String errorCode, String msg) {
                 ToastUtils.showTopToast(OrderAnnualInfoActivity.this, msg);
             }
 
             @Override
-            public void onFinish() {
+            public void onCancel() {
                 refreshLayout.setRefreshing(false);
                 hideLoading();
             }
@@ -207,17 +207,17 @@ TraceFieldInterface {
     private void requestCarInfo() {
         new CarInfoPresenter(this, new CarInfoCallback() {
             @Override
-            public void onNetworkError() {
+            public void onStart() {
                 ToastUtils.showTopToast(OrderAnnualInfoActivity.this,getString(R.string.fu));
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
 
             }
 
             @Override
-            public void onStart() {
+            public void onComplete() {
 
             }
 
@@ -238,7 +238,7 @@ TraceFieldInterface {
             }
 
             @Override
-            public void onNotLogin(String msg) {
+            public void onFailure(String msg) {
                 startActivity(new Intent(OrderAnnualInfoActivity.this,LoginActivity.class));
             }
 
@@ -248,12 +248,12 @@ TraceFieldInterface {
             }
 
             @Override
-            public void onError(String errorCode, String msg) {
+            public void onErrorDetail(String errorCode, String msg) {
                 ToastUtils.showTopToast(OrderAnnualInfoActivity.this,msg);
             }
 
             @Override
-            public void onFinish() {
+            public void onCancel() {
             }
         }).loadCarInfo(annualInfoEvent.getOrder().getCarId(),annualInfoEvent.getOrder().getOrderNo(),true);
     }

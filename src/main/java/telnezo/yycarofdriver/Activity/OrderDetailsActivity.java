@@ -28,8 +28,8 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback12;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback7;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.presenter.OrderQueryPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.presenter.ProfilePresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.OrderQueryPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.ProfilePresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.NetworkUtils;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.StatusMessages;
 import telnezo.yycarofdriver.Event.RefreshEvent;
@@ -173,7 +173,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
                 }
 
                 @Override
-                public void onRelogin(String message) {
+                public void onFailure(String message) {
                     startActivity(new Intent(OrderDetailsActivity.this, LoginActivity.class));
                 }
 
@@ -225,7 +225,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
             }
 
             @Override
-            public void onRelogin(String message) {
+            public void onFailure(String message) {
                 startActivity(new Intent(OrderDetailsActivity.this, LoginActivity.class));
             }
 
@@ -257,7 +257,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
         if (resultCode == RESULT_OK) {
             // photoFile is cleared after a successful upload, so this reads the path recorded when
             // the photo was taken.
-            File imageFile = PhotoFileManager.getInstance(this).createFile(photoFile);
+            File imageFile = PhotoFileManager.getInstance(this).compressToFile(photoFile);
             if (requestCode == requestCodeOne) {
                 // A UUID suffix gives every upload a distinct object name, so retaking a photo
                 // never reuses the earlier key.

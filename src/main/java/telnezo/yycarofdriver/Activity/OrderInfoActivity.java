@@ -48,16 +48,16 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.PushInfoBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.WxPayBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.c.a.CarInfoPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.c.a.CarReviewPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.c.a.DriveUserInfoPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.c.a.DriverCommentPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.c.a.OrderAnnualPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.f.CarInfoCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.f.CarReviewInfoCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.f.DriveUserInfoCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.f.QueryOrderInfoCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.f.WarningCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.CarInfoPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.CarReviewPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.DriveUserInfoPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.DriverCommentPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.OrderAnnualPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.CarInfoCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.CarReviewInfoCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriveUserInfoCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.QueryOrderInfoCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.WarningCallback;
 import telnezo.yycarofdriver.Event.CarPicInfoEvent;
 import telnezo.yycarofdriver.Event.OpenUrlEvent;
 import telnezo.yycarofdriver.Event.OrderInfoOrderNoEvent;
@@ -131,7 +131,6 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
     private NaviHelper naviHelper;
     private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
 
-    @Override
     public void _nbs_setTrace(NBSTraceUnit traceUnit) {
         _nbs_trace = traceUnit;
     }
@@ -251,7 +250,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             }
 
             @Override
-            public void onLoginRequired(String errMsg) {
+            public void onFailure(String errMsg) {
                 startActivity(new Intent(OrderInfoActivity.this, LoginActivity.class));
             }
 
@@ -310,7 +309,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             }
 
             @Override
-            public void onLoginRequired(String errMsg) {
+            public void onFailure(String errMsg) {
                 startActivity(new Intent(OrderInfoActivity.this, LoginActivity.class));
             }
 
@@ -374,7 +373,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
                 }
 
                 @Override
-                public void onLoginRequired(String errMsg) {
+                public void onFailure(String errMsg) {
                     startActivity(new Intent(OrderInfoActivity.this, LoginActivity.class));
                 }
 
@@ -432,7 +431,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             }
 
             @Override
-            public void onLoginRequired(String errMsg) {
+            public void onFailure(String errMsg) {
                 startActivity(new Intent(OrderInfoActivity.this, LoginActivity.class));
             }
 
@@ -485,7 +484,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             vehicleInfoFragment = new VehicleInfoFragment();
             getSupportFragmentManager().beginTransaction().replace(R.id.mj, vehicleInfoFragment).commit();
         } else {
-            vehicleInfoFragment.showOrderInfo(orderInfo, info);
+            vehicleInfoFragment.setOrderInfo(orderInfo, info);
         }
     }
 
@@ -494,7 +493,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             moneyFragment = new MoneyFragment();
             getSupportFragmentManager().beginTransaction().replace(R.id.mk, moneyFragment).commit();
         } else {
-            moneyFragment.showOrderInfo(orderInfo);
+            moneyFragment.updateOrderInfo(orderInfo);
         }
     }
 
@@ -517,12 +516,12 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
                     leavePicFragment = new LeavePicFragment();
                     Bundle bundle = new Bundle();
                     // The first time, the pictures go in as fragment arguments under the same key
-                    // as the type; on later refreshes they are passed through setPics instead.
+                    // as the type; on later refreshes they are passed through setPicList instead.
                     bundle.putSerializable("LEAVE", (Serializable) pics);
                     leavePicFragment.setArguments(bundle);
                     getSupportFragmentManager().beginTransaction().replace(R.id.mr, leavePicFragment).commit();
                 } else {
-                    leavePicFragment.setPics(pics);
+                    leavePicFragment.setPicList(pics);
                 }
             }
         }
@@ -567,7 +566,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
                 carPicFragment.setArguments(bundle);
                 getSupportFragmentManager().beginTransaction().replace(R.id.mn, carPicFragment).commit();
             } else {
-                carPicFragment.setPics(pics);
+                carPicFragment.updatePicList(pics);
             }
         }
     }
@@ -589,7 +588,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
                 damagePicFragment.setArguments(bundle);
                 getSupportFragmentManager().beginTransaction().replace(R.id.mo, damagePicFragment).commit();
             } else {
-                damagePicFragment.setPics(pics);
+                damagePicFragment.updatePicList(pics);
             }
         }
     }
@@ -614,7 +613,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
                 // fragment is first created, not on later refreshes.
                 org.greenrobot.eventbus.EventBus.getDefault().postSticky(pics);
             } else {
-                preciousPicFragment.setPics(pics);
+                preciousPicFragment.updatePics(pics);
             }
         }
     }
@@ -624,7 +623,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             carInfoFragment = new CarInfoFragment();
             getSupportFragmentManager().beginTransaction().replace(R.id.mm, carInfoFragment).commit();
         } else {
-            carInfoFragment.showCarInfo(carInfo);
+            carInfoFragment.updateCarInfo(carInfo);
         }
     }
 
@@ -633,7 +632,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             orderInfoFragment = new OrderInfoFragment();
             getSupportFragmentManager().beginTransaction().replace(R.id.ml, orderInfoFragment).commit();
         } else {
-            orderInfoFragment.showOrderInfo(orderInfo);
+            orderInfoFragment.setOrderInfo(orderInfo);
         }
     }
 
@@ -680,9 +679,8 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
      */
     @Override
     protected void openOrderInfo(PushInfoBean pushInfoBean) {
-        // equals(13) compares against a boxed Integer, so it holds only if getStatus() returns an
-        // Integer equal to 13.
-        if (pushInfoBean.getStatus().equals(13)) {
+        // getStatus() is a String, so it is compared with "13".
+        if (pushInfoBean.getStatus().equals("13")) {
             startActivity(new Intent(this, EvaluaActivity.class));
         }
     }
@@ -710,7 +708,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
         // The last argument registers this activity as the selection listener, so the choice comes
         // back through onAccountSelected.
         ChooseAccountTypePopupView popupView = new ChooseAccountTypePopupView(this, getString(R.string.gj), getString(R.string.dr), getString(R.string.cy), getString(R.string.ie), 1, this);
-        popupView.show(layout);
+        popupView.toggleAt(layout);
 
     }
 
@@ -734,7 +732,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             }
 
             @Override
-            public void onSuccess(String result) {
+            public void onWarning(String result) {
                 // An empty result starts no payment; any account type other than "AliPay" or
                 // "WeChat" is ignored too.
                 if (!TextUtils.isEmpty(result)) {
@@ -753,7 +751,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             }
 
             @Override
-            public void onLoginRequired(String errMsg) {
+            public void onFailure(String errMsg) {
                 startActivity(new Intent(OrderInfoActivity.this, LoginActivity.class));
             }
 

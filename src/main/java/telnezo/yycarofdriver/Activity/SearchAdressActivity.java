@@ -128,7 +128,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
     //为false时，下一次地图移动结束不触发周边搜索
     private boolean isCameraChanged = true;
     /**
-     * Lets loadInitialData centre the map and set cityCode only once after initMap.
+     * Lets onFirstLocation centre the map and set cityCode only once after initMap.
      */
     private boolean needsInitialLocate = true;
 
@@ -138,7 +138,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initData() throws Exception {
         initTitleBar();
         initRecyclerView();
         initMap();
@@ -146,7 +146,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
 
     /**
      * A sticky subscription, so a centre posted before this screen subscribed is still delivered.
-     * It only seeds centerPoint. loadInitialData replaces it when either coordinate is exactly 0.
+     * It only seeds centerPoint. onFirstLocation replaces it when either coordinate is exactly 0.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getSearchLocation(LocationChosenEvent event) {
@@ -178,12 +178,12 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.setMyLocationEnabled(true);
         aMap.getUiSettings().setCompassEnabled(true);
-        // Starts on the fixed default coordinates. loadInitialData later animates to centerPoint.
+        // Starts on the fixed default coordinates. onFirstLocation later animates to centerPoint.
         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(defaultLatitude, defaultLongitude), zoomLevel));//移动地图到指定地点
     }
 
     @Override
-    protected void loadInitialData() {
+    protected void onFirstLocation() {
         // A latitude or longitude of exactly 0 counts as unset, so the inherited
         // latitude/longitude are used instead.
         if (needsInitialLocate) {
@@ -241,8 +241,8 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
     }
 
     @Override
-    protected void onCreateContent(Bundle savedInstanceState) {
-        super.onCreateContent(savedInstanceState);
+    protected void initExtras(Bundle savedInstanceState) {
+        super.initExtras(savedInstanceState);
         locationMap.onCreate(savedInstanceState);
     }
 
@@ -360,7 +360,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
 
     //Recyclerview item点击事件，记录item数据并且移动到该点
     @Override
-    public void onLocationItemSelected(View instance, int position, String title, String address, LatLonPoint latLng, List<PoiItem> poiList) {
+    public void onPoiClick(View instance, int position, String title, String address, LatLonPoint latLng, List<PoiItem> poiList) {
         isCameraChanged = false;
         selectedTitle = title;
         selectedAddress = address;
@@ -578,7 +578,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
 
     @Override
     protected void onResume() {
-        // MapView must receive the activity lifecycle calls: onCreate is in onCreateContent, then
+        // MapView must receive the activity lifecycle calls: onCreate is in initExtras, then
         // onResume, onPause and onDestroy here.
         super.onResume();
         locationMap.onResume();

@@ -21,7 +21,7 @@ import telnezo.yycarofdriver.AMap.LocationService;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback14;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.driver.DriverAccountPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.DriverAccountPresenter;
 import telnezo.yycarofdriver.Event.OpenUrlEvent;
 import telnezo.yycarofdriver.GlideUtils.GlideImageLoader;
 import telnezo.yycarofdriver.R;
@@ -56,7 +56,7 @@ public class SettingActivity extends CheckPermissionsActivity implements ShSwitc
     }
 
     @Override
-    protected void initView() throws Exception {
+    protected void initData() throws Exception {
         initTitleBar();
         updateCacheSize();
     }

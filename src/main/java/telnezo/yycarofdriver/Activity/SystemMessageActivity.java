@@ -38,7 +38,7 @@ public class SystemMessageActivity extends BaseActivity implements TraceFieldInt
      * Only the title is set; this screen makes no request of its own.
      */
     @Override
-    protected void initViews() {
+    protected void initData() {
         initTitle();
     }
 
@@ -60,7 +60,7 @@ public class SystemMessageActivity extends BaseActivity implements TraceFieldInt
     protected void onMessageReceived(MyReceiveBean messageBean) {
 
         // The message is handled here before the base class sees it, so that order is kept.
-        handleReceivedMessage(messageBean);
+        showOrderHint(messageBean);
 
         super.onMessageReceived(messageBean);
     }

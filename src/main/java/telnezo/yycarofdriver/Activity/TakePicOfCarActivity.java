@@ -36,7 +36,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback5;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.driver.DriverSubmitPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.DriverSubmitPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.NetworkUtils;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.StatusMessages;
 import telnezo.yycarofdriver.Event.RefreshEvent;
@@ -233,17 +233,17 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
     private void submitPhotos() {
         new DriverSubmitPresenter(this, new DriverBaseDataCallback5() {
             @Override
-            public void onNoNetwork() {
+            public void onStart() {
                 ToastUtils.showTopToast(TakePicOfCarActivity.this, getString(R.string.fu));
             }
 
             @Override
-            public void onErrorCode(String errorCode) {
+            public void onError(String errorCode) {
                 showErrorHint(errorCode);
             }
 
             @Override
-            public void onRequestStart() {
+            public void onComplete() {
                 showLoading(getString(R.string.f8));
             }
 
@@ -255,23 +255,23 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
             }
 
             @Override
-            public void onNeedLogin(String message) {
+            public void onFailure(String message) {
                 startActivity(new Intent(TakePicOfCarActivity.this, LoginActivity.class));
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onMessage(String message) {
 
                 ToastUtils.showTopToast(TakePicOfCarActivity.this, message);
             }
 
             @Override
-            public void onError(String errorCode, String URL) {
+            public void onErrorDetail(String errorCode, String URL) {
                 ToastUtils.showTopToast(TakePicOfCarActivity.this, errorCode + URL);
             }
 
             @Override
-            public void onRequestFinish() {
+            public void onCancel() {
                 hideLoading();
             }
         }).submitDriverInfo(otherUrls, Damage.isSelected(), PicPrecious.isSelected(), needRetry, damageUrls, preciousUrls, orderInfo.getOrderNo(), orderInfo.getStatus());
@@ -380,7 +380,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
             showLoading(getString(R.string.f8));
             // Uses the photoFile recorded when the camera was launched; dismissProgress later sets
             // it to null, so a second result without a new capture has no file.
-            final File file = PhotoFileManager.getInstance(this).getFile(photoFile);
+            final File file = PhotoFileManager.getInstance(this).compressToFile(photoFile);
             if (requestCode == damageRequestCode) {
                 String objectkey = "Android_Damage" + CommonUtils.generateUuid();
                 uploadPhoto(file.getAbsolutePath(), damageRequestCode, objectkey);

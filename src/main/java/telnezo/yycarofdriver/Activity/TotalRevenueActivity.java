@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import telnezo.yycarofdriver.Adapter.MoneyLogAdapter;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.IncomeInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.WalletInfo;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.presenter.IncomePresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.IncomePresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.IncomeInfoListCallback;
 import telnezo.yycarofdriver.R;
 import telnezo.yycarofdriver.RecyclerViewUtils.MyStickyDecoration;
@@ -113,7 +113,7 @@ public class TotalRevenueActivity extends BaseActivity implements SwipeRefreshLa
             public String getItemText(int position) {
                 // A position past the end of the list returns null, so no header text is given for
                 // it.
-                return incomeList.size() > position ? String.valueOf(DateUtils.formatDate(incomeList.get(position).getCreateTime())) : null;
+                return incomeList.size() > position ? String.valueOf(DateUtils.formatDate(Long.valueOf(incomeList.get(position).getCreateTime()))) : null;
             }
 
             @Override
@@ -123,7 +123,7 @@ public class TotalRevenueActivity extends BaseActivity implements SwipeRefreshLa
                 // positions return null.
                 if (incomeList.size() > position) {
                     view = LayoutInflater.from(TotalRevenueActivity.this).inflate(R.layout.cx, layout, false);
-                    ((TextView) view.findViewById(R.id.nq)).setText(DateUtils.formatDate(incomeList.get(position).getCreateTime()));
+                    ((TextView) view.findViewById(R.id.nq)).setText(DateUtils.formatDate(Long.valueOf(incomeList.get(position).getCreateTime())));
                 }
 
                 return view;
@@ -136,7 +136,7 @@ public class TotalRevenueActivity extends BaseActivity implements SwipeRefreshLa
                     public void onItemClick(int position) {
                         // Shows the group's date as a toast; reads incomeList directly, so the
                         // position is expected to be in range.
-                        ToastUtils.showToast(TotalRevenueActivity.this, String.valueOf(DateUtils.formatDate(incomeList.get(position).getCreateTime())));
+                        ToastUtils.showToast(TotalRevenueActivity.this, String.valueOf(DateUtils.formatDate(Long.valueOf(incomeList.get(position).getCreateTime()))));
                     }
                 })
                 .build();
@@ -160,14 +160,14 @@ public class TotalRevenueActivity extends BaseActivity implements SwipeRefreshLa
             public void onStart() {
                 ToastUtils.showTopToast(TotalRevenueActivity.this, getString(R.string.fu));
                 // Stops the refresh spinner as soon as loading starts; the loading dialog is
-                // hidden later in onComplete.
+                // hidden later in onCancel.
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
                 }
             }
 
             @Override
-            public void onComplete() {
+            public void onCancel() {
                 // Clears any spinner still showing, whether the load came from a swipe or the
                 // first open, then hides the loading dialog.
                 if (refreshLayout.isRefreshing()) {
@@ -177,7 +177,7 @@ public class TotalRevenueActivity extends BaseActivity implements SwipeRefreshLa
             }
 
             @Override
-            public void onCancel() {
+            public void onComplete() {
                 showLoading(getString(R.string.f8));
             }
 
@@ -211,7 +211,7 @@ public class TotalRevenueActivity extends BaseActivity implements SwipeRefreshLa
             }
 
             @Override
-            public void onUnauthorized(String errorCode) {
+            public void onFailure(String errorCode) {
                 // Opens login without finishing this screen, so it stays on the back stack.
                 startActivity(new Intent(TotalRevenueActivity.this, LoginActivity.class));
             }

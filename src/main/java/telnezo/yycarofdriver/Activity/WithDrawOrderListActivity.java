@@ -27,8 +27,8 @@ import telnezo.yycarofdriver.Adapter.WithDrawOrderListAdapter;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.ApplyNowInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DrawInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.WithDrawOrderInfoBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.impl.ApplyListPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.impl.ApplyNowPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.ApplyListPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.ApplyNowPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.ApplyNowInfoCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.ApplyNowInfoListCallback;
 import telnezo.yycarofdriver.Event.RefreshEvent;
@@ -73,7 +73,7 @@ public class WithDrawOrderListActivity extends BaseActivity implements SwipeRefr
     }
 
     @Override
-    protected void init() throws Exception {
+    protected void initData() throws Exception {
         initTitle();
         initList();
         loadOrderList();
@@ -86,17 +86,17 @@ public class WithDrawOrderListActivity extends BaseActivity implements SwipeRefr
     private void loadOrderList() {
         new ApplyListPresenter(this, new ApplyNowInfoListCallback() {
             @Override
-            public void onNoNetwork() {
+            public void onStart() {
                 ToastUtils.showTopToast(WithDrawOrderListActivity.this, getString(R.string.fu));
             }
 
             @Override
-            public void onFailure(String errorMsg) {
+            public void onError(String errorMsg) {
 
             }
 
             @Override
-            public void onStart() {
+            public void onComplete() {
                 // The refresh layout is checked for null because callbacks can arrive after unbind
                 // has cleared the bound views.
                 if (refreshLayout != null) {
@@ -122,23 +122,23 @@ public class WithDrawOrderListActivity extends BaseActivity implements SwipeRefr
             }
 
             @Override
-            public void onTokenInvalid(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 // Opens the login screen without finishing this one, so Back returns to this list.
                 startActivity(new Intent(WithDrawOrderListActivity.this, LoginActivity.class));
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onMessage(String errorMsg) {
                 ToastUtils.showTopToast(WithDrawOrderListActivity.this, errorMsg);
             }
 
             @Override
-            public void onServerError(String toast, String errorMsg) {
+            public void onErrorDetail(String toast, String errorMsg) {
                 ToastUtils.showTopToast(WithDrawOrderListActivity.this, errorMsg);
             }
 
             @Override
-            public void onFinish() {
+            public void onCancel() {
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
                 }
@@ -213,17 +213,17 @@ public class WithDrawOrderListActivity extends BaseActivity implements SwipeRefr
     public void WithDrawOrderListConfirm(View view) {
         new ApplyNowPresenter(this, new ApplyNowInfoCallback() {
             @Override
-            public void onNoNetwork() {
+            public void onStart() {
                 ToastUtils.showTopToast(WithDrawOrderListActivity.this, getString(R.string.fu));
             }
 
             @Override
-            public void onFailure(String errorMsg) {
+            public void onError(String errorMsg) {
 
             }
 
             @Override
-            public void onStart() {
+            public void onComplete() {
                 showLoading(getString(R.string.f8));
             }
 
@@ -237,22 +237,22 @@ public class WithDrawOrderListActivity extends BaseActivity implements SwipeRefr
             }
 
             @Override
-            public void onTokenInvalid(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 startActivity(new Intent(WithDrawOrderListActivity.this, LoginActivity.class));
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onMessage(String errorMsg) {
                 showDialog(R.mipmap.a6, getString(R.string.ib), errorMsg, getString(R.string.ei), false);
             }
 
             @Override
-            public void onServerError(String toast, String errorMsg) {
+            public void onErrorDetail(String toast, String errorMsg) {
                 showDialog(R.mipmap.a6, getString(R.string.ib), errorMsg, getString(R.string.ei), false);
             }
 
             @Override
-            public void onFinish() {
+            public void onCancel() {
                 hideLoading();
             }
         }).applyNow(orderNos);

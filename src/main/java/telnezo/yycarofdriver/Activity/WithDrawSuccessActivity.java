@@ -48,7 +48,7 @@ public class WithDrawSuccessActivity extends BaseActivity implements TraceFieldI
     }
 
     @Override
-    protected void init() throws Exception {
+    protected void initData() throws Exception {
         initTitle();
     }
 

@@ -70,7 +70,7 @@ public class CarPicFmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // When no picture matches the slot, the click listener is not set, so a recycled view may
         // keep the previous image and listener.
         if (!TextUtils.isEmpty(url)) {
-            GlideImageLoader.getInstance().load(activity, url, myCarPicHolder.img);
+            GlideImageLoader.getInstance().loadImage(activity, url, myCarPicHolder.img);
             myCarPicHolder.img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

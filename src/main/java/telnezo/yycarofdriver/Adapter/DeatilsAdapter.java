@@ -17,8 +17,8 @@ import java.util.List;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.ApplyNowInfo;
 import telnezo.yycarofdriver.R;
-import telnezo.yycarofdriver.Utils.StatusTextUtils;
-import telnezo.yycarofdriver.Utils.TimeFormatUtils;
+import telnezo.yycarofdriver.Utils.WithdrawStatus;
+import telnezo.yycarofdriver.Utils.DateUtils;
 
 /**
  * Adapter for withdrawal rows; every row inflates applynow_item and clicks are forwarded to the
@@ -62,9 +62,9 @@ public class DeatilsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Without a forecast time the hint is not reset, so a recycled holder keeps the previous
         // row's text.
         if(info.getForecastTime()!=null)
-            contentViewHolder.hint.setText(("预计"+ TimeFormatUtils.formatDate(Long.valueOf (info.getForecastTime()))+"到账"));
+            contentViewHolder.hint.setText(("预计"+ DateUtils.formatDate(Long.valueOf (info.getForecastTime()))+"到账"));
         contentViewHolder.money.setText(String.valueOf(info.getExtractMoney()));
-        contentViewHolder.status.setText(StatusTextUtils.getStatusText(info.getStatus()));
+        contentViewHolder.status.setText(WithdrawStatus.getStatusText(info.getStatus()));
         // A new click listener is set on each bind so the captured info always matches the current
         // position.
         contentViewHolder.layout.setOnClickListener ( new View.OnClickListener () {

@@ -111,7 +111,7 @@ public class DriveReceiveOrderAdapter extends RecyclerView.Adapter<RecyclerView.
                 alreadyViewHolder.AnnualImg.setVisibility(View.GONE);
                 alreadyViewHolder.time_hint.setText(context.getString(R.string.b7) + ":");
                 alreadyViewHolder.address_hint.setText(context.getString(R.string.b6) + ":");
-                alreadyViewHolder.ItemStatus.setText(AnnualStatusUtils.getAnnualStatusText(order.getStatus()));
+                alreadyViewHolder.ItemStatus.setText(AnnualStatusUtils.getStatusText(order.getStatus()));
             } else if (type == orderType) {
                 //订单
                 if (order.getIsStaleDispose().equals("0")) {

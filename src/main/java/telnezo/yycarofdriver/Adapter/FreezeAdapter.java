@@ -17,13 +17,22 @@ import telnezo.yycarofdriver.R;
 import telnezo.yycarofdriver.Utils.DateUtils;
 
 /**
- * No constructor sets incomes or context, so the count stays 0 and inflating would fail on a null
- * context.
+ * Lists frozen incomes; setItems replaces the list and redraws it.
  */
 public class FreezeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<IncomeInfo> incomes;
     private Context context;
+
+    public FreezeAdapter(Context context, List<IncomeInfo> incomes) {
+        this.context = context;
+        this.incomes = incomes;
+    }
+
+    public void setItems(List<IncomeInfo> incomes) {
+        this.incomes = incomes;
+        notifyDataSetChanged();
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -142,10 +142,10 @@ public class ReceiverOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // A day label is shown when getDayLabel returns one. An empty label falls back to the
             // formatted date.
-            if(DateUtils.getDayLabel(DateUtils.convertTime(order.getPactDate())).isEmpty()){
-                myHolder.plate.setText(DateUtils.formatDate(order.getPactDate()));
+            if(DateUtils.getDayLabel(DateUtils.formatDate(Long.valueOf(order.getPactDate()))).isEmpty()){
+                myHolder.plate.setText(DateUtils.formatDate(Long.valueOf(order.getPactDate())));
             }else {
-                myHolder.plate.setText(DateUtils.getDayLabel(DateUtils.convertTime(order.getPactDate())));
+                myHolder.plate.setText(DateUtils.getDayLabel(DateUtils.formatDate(Long.valueOf(order.getPactDate()))));
             }
 
             myHolder.money.setText("￥" + order.getDivideMoney());
@@ -198,10 +198,10 @@ public class ReceiverOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
             final OrderAndAnnual order = orders.get(position);
 
             myHolder.number.setText(order.getPlateNo() + "  " + order.getCarModel());
-            if(DateUtils.getDayLabel(DateUtils.convertTime(order.getPactDate())).isEmpty()){
-                myHolder.plate.setText(DateUtils.formatDate(order.getPactDate()));
+            if(DateUtils.getDayLabel(DateUtils.formatDate(Long.valueOf(order.getPactDate()))).isEmpty()){
+                myHolder.plate.setText(DateUtils.formatDate(Long.valueOf(order.getPactDate())));
             }else {
-                myHolder.plate.setText(DateUtils.getDayLabel(DateUtils.convertTime(order.getPactDate())));
+                myHolder.plate.setText(DateUtils.getDayLabel(DateUtils.formatDate(Long.valueOf(order.getPactDate()))));
             }
 
             myHolder.money.setText("￥" + order.getDivideMoney());

@@ -28,7 +28,7 @@ public class RetrofitClient {
                 .build();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://production.service.example:8802//api/v1/")
+                .baseUrl(System.getProperty("driver.api.url", "http://production.service.example:8802//api/v1/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)

@@ -24,8 +24,8 @@ import telnezo.yycarofdriver.Adapter.SearchFmAdapter;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DefaultAddressInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.SearchCollectionBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.CollectAddressRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.FragmentDriverPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.CollectAddressRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.FragmentDriverPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback2;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback9;
 import telnezo.yycarofdriver.Event.AddressSelectedEvent;
@@ -116,7 +116,7 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
             }
 
             @Override
-            public void onLoginRequired(String message) {
+            public void onFailure(String message) {
                 // The server reported that login is required, so the login screen is opened.
                 startActivity(new Intent(getContext(), LoginActivity.class));
             }
@@ -136,7 +136,7 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
 
             }
         });
-        request.execute(String.valueOf(position));
+        request.fetchCarInfo(String.valueOf(position));
     }
 
     @Override
@@ -192,7 +192,7 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
             }
 
             @Override
-            public void onLoginRequired(String message) {
+            public void onFailure(String message) {
                 startActivity(new Intent(getContext(), LoginActivity.class));
             }
 
@@ -201,7 +201,7 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
 
             }
         });
-        presenter.execute(String.valueOf(position));
+        presenter.loadDriverFragment(String.valueOf(position));
 
     }
 

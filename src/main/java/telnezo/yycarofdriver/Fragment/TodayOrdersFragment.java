@@ -26,7 +26,7 @@ import telnezo.yycarofdriver.Activity.OrderInfoActivity;
 import telnezo.yycarofdriver.Adapter.DriveReceiveOrderAdapter;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.Order;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryDriveOrdersBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.OrderListFragmentPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.OrderListFragmentPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.QueryDriveOrdersCallback;
 import telnezo.yycarofdriver.Event.OrderCountEvent;
 import telnezo.yycarofdriver.Event.OrderInfoOrderNoEvent;
@@ -90,7 +90,7 @@ public class TodayOrdersFragment extends RepeatNoLoadFragment implements SwipeRe
             todayRecyclerView.addItemDecoration(itemDecoration);
         }
 
-        adapter = new DriveReceiveOrderAdapter(1, orders, getContext(), this);
+        adapter = new DriveReceiveOrderAdapter(getOrderType(), orders, getContext(), this);
         todayRecyclerView.setAdapter(adapter);
         // Marks the views as ready so that lazyLoad() does not touch them before they exist.
         dataLoaded = true;
@@ -150,12 +150,12 @@ public class TodayOrdersFragment extends RepeatNoLoadFragment implements SwipeRe
                             orders = bean.getData();
                             adapter.setOrders(orders);
                             //发送Event更新订单数量
-                            EventBus.getDefault().post(new OrderCountEvent(orders.size(), 1));
+                            EventBus.getDefault().post(new OrderCountEvent(orders.size(), getOrderType()));
                         }
                     }
 
                     @Override
-                    public void onLoginRequired(String message) {
+                    public void onFailure(String message) {
                         startActivity(new Intent(getContext(), LoginActivity.class));
                     }
 
@@ -178,8 +178,15 @@ public class TodayOrdersFragment extends RepeatNoLoadFragment implements SwipeRe
                         hideLoading();
                     }
                 });
-        presenter.loadOrderList(1);
+        presenter.loadOrderList(getOrderType());
 
+    }
+
+    /**
+     * 订单列表类型：1 今日，2 预约，3 历史；子类改写它
+     */
+    protected int getOrderType() {
+        return 1;
     }
 
     @Override

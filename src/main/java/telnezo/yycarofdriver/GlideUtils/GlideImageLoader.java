@@ -87,5 +87,9 @@ public class GlideImageLoader {
         }).start();
     }
 
+    // 清除内存缓存,需要在主线程中执行
+    public void clearMemoryCache(Activity activity) {
+        Glide.get(activity).clearMemory();
+    }
 
 }

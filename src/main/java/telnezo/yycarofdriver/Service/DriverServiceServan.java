@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import telnezo.yycarofdriver.AMap.LocationService;
-import telnezo.yycarofdriver.ContentProviderAndSp.SharedPrefsUtils;
+import telnezo.yycarofdriver.ContentProviderAndSp.ContentSpStore;
 import telnezo.yycarofdriver.IServant;
 
 /**
@@ -49,12 +49,12 @@ public class DriverServiceServan extends Service {
         super.onDestroy();
         // An empty service_servant flag means the stop was not requested, so the location service
         // is restarted; a set flag is consumed and cleared instead.
-        if("".equals(SharedPrefsUtils.get("service_servant",""))){
+        if("".equals(ContentSpStore.getValue("service_servant",""))){
             Intent intent_local=new Intent(this, LocationService.class);
             startService(intent_local);//重新启动本地服务
             bindService(new Intent(this, LocationService.class), localConnection, BIND_IMPORTANT);
         }else{
-            SharedPrefsUtils.put("service_servant","");
+            ContentSpStore.putValue("service_servant","");
         }
     }
 

@@ -14,7 +14,7 @@ import android.graphics.Color;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.os.SystemClock;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import telnezo.yycarofdriver.AMap.LocationService;

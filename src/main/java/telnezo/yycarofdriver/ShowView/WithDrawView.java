@@ -16,8 +16,8 @@ import org.greenrobot.eventbus.EventBus;
 import telnezo.yycarofdriver.Activity.DrawDInfoActivity;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.ApplyNowInfo;
 import telnezo.yycarofdriver.R;
-import telnezo.yycarofdriver.Utils.StatusTextUtils;
-import telnezo.yycarofdriver.Utils.TimeFormatUtils;
+import telnezo.yycarofdriver.Utils.WithdrawStatus;
+import telnezo.yycarofdriver.Utils.DateUtils;
 
 /**
  * Vertical container showing one withdrawal row; each setData call replaces the previous row.
@@ -65,9 +65,9 @@ public class WithDrawView extends LinearLayout{
         account.setText(info.getExtractAccount());
         // Unlike the adapter, forecast time is not null-checked here; a null or non-numeric value
         // throws in Long.valueOf.
-        hint.setText(("预计"+ TimeFormatUtils.formatDateTime(Long.valueOf (info.getForecastTime()))+"到账"));
+        hint.setText(("预计"+ DateUtils.formatDateTime(Long.valueOf (info.getForecastTime()))+"到账"));
         money.setText(String.valueOf(info.getExtractMoney()));
-        status.setText(StatusTextUtils.getStatusText( info.getStatus() ));
+        status.setText(WithdrawStatus.getStatusText( info.getStatus() ));
         layout.setOnClickListener ( new OnClickListener () {
             @Override
             public void onClick(View v) {

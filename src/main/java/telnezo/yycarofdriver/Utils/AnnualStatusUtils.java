@@ -42,7 +42,7 @@ public class AnnualStatusUtils {
     /**
      * True only for the final results "06", "07" and "08".
      */
-    public static boolean isReviewed(String status){
+    public static boolean hasHint(String status){
         boolean isChecked=false;
         switch (status) {
             case "06":
@@ -64,7 +64,7 @@ public class AnnualStatusUtils {
      * Differs from getStatusText: "08" reads as order completed, the parentheses are half-width,
      * and earlier codes give an empty string.
      */
-    public static String getReviewStatusText(String status) {
+    public static String getHintText(String status) {
         String strStatus = "";
         switch (status) {
             case "06":
@@ -83,7 +83,7 @@ public class AnnualStatusUtils {
     /**
      * True only for "03".
      */
-    public static boolean isAccepted(String status) {
+    public static boolean isSuccess(String status) {
         boolean isAccepted = false;
         switch (status) {
             case "03":
@@ -96,7 +96,7 @@ public class AnnualStatusUtils {
     /**
      * True only for "05".
      */
-    public static boolean isReceived(String status) {
+    public static boolean isError(String status) {
         boolean isReceived = false;
         switch (status) {
             case "05":

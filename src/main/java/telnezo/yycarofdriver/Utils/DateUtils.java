@@ -116,7 +116,7 @@ public class DateUtils {
      * @param dateStr 2014-06-27
      * @return
      */
-    public static String relativeDayLabel(String dateStr){
+    public static String getDayLabel(String dateStr){
         // Only dates in the current calendar year are compared, so crossing into the next year
         // gives an empty string. Offsets other than 0, 1 and 2, and parse failures, also give an
         // empty string.

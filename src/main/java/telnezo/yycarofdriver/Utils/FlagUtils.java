@@ -5,7 +5,7 @@ public class FlagUtils {
     /**
      * True only for "0" and "1". "2", "3", null and any other value give false.
      */
-    public static boolean isNotZeroOrOne(String  flg){
+    public static boolean isTrue(String  flg){
         boolean isTrue = false;
         if("0".equals(flg)){
             isTrue = true;

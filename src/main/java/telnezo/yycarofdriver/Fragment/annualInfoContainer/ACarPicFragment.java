@@ -71,7 +71,7 @@ public class ACarPicFragment extends BaseFragment {
         // keeps its previous value, which is null before the first successful load.
         try {
             GlideImageLoader.getInstance().loadImage(getActivity(), carInfo.getOriginalFront(), carPic);
-            GlideImageLoader.getInstance().loadPolicyImage(getActivity(), carInfo.getInsuranceEctype(),
+            GlideImageLoader.getInstance().loadImageDefault(getActivity(), carInfo.getInsuranceEctype(),
                     carPolicy);
 
             // List index 0 is the front photo and index 1 the insurance copy; showCarBigImg passes

@@ -24,7 +24,7 @@ import telnezo.yycarofdriver.Activity.LoginActivity;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.AnnualOrder;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback6;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.order.RegistrationPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.RegistrationPresenter;
 import telnezo.yycarofdriver.Event.AnnualInfoEvent;
 import telnezo.yycarofdriver.Event.OrderInfoOrderNoEvent;
 import telnezo.yycarofdriver.Event.RefreshEvent;
@@ -201,7 +201,7 @@ public class ASFragment extends BaseFragment implements OrderInfoHintDialog.Orde
             }
 
             @Override
-            public void onUnauthorized(String errorMss) {
+            public void onFailure(String errorMss) {
                 startActivity(new Intent(getContext(), LoginActivity.class));
             }
 

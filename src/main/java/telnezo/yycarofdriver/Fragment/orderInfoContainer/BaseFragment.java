@@ -20,7 +20,7 @@ public class BaseFragment extends RxFragment {
 
 	protected void dismissLoading() {
 		if (null != loadingView) {
-			loadingView.close();
+			loadingView.dismissLoading();
 			loadingView = null;
 		}
 	}

@@ -241,7 +241,7 @@ public class StatusFragment extends BaseFragment implements
         if (orderStatusCode <= 2) {
             showLocationHintDialog();
         } else {
-            if (!LocationManager.getInstance().isAvailable(getContext())) {
+            if (!LocationManager.getInstance().isLocationEnabled(getContext())) {
                 new ConfirmDialog(getContext(), false, false, R.mipmap.a_,
                         getString(R.string.g0), getString(R.string.g1),
                         getString(R.string.ev), this).show();
@@ -336,7 +336,7 @@ public class StatusFragment extends BaseFragment implements
     private void submitPickupConfirm() {
         FragmentInfoPresenter fragmentInfoPresenter = new FragmentInfoPresenter(this, new DriverBaseDataCallback13() {
             @Override
-            public void onNetworkError() {
+            public void onStart() {
                 ToastUtils.showTopToast(getContext(), getString(R.string.fu));
             }
 
@@ -346,9 +346,9 @@ public class StatusFragment extends BaseFragment implements
             }
 
             @Override
-            public void onStart() {
+            public void onComplete() {
                 // The button is disabled during the request so repeated taps cannot send it twice;
-                // onFinish enables it again.
+                // onCancel enables it again.
                 orderStatusEnsure.setEnabled(false);
                 showLoading(getString(R.string.f8));
             }
@@ -369,22 +369,22 @@ public class StatusFragment extends BaseFragment implements
             }
 
             @Override
-            public void onFailed(String msg) {
+            public void onMessage(String msg) {
                 ToastUtils.showTopToast(getContext(), msg);
             }
 
             @Override
-            public void onFailed(String code, String msg) {
+            public void onErrorDetail(String code, String msg) {
                 ToastUtils.showTopToast(getContext(), msg);
             }
 
             @Override
-            public void onLoginRequired(String msg) {
+            public void onFailure(String msg) {
                 startActivity(new Intent(getContext(), LoginActivity.class));
             }
 
             @Override
-            public void onFinish() {
+            public void onCancel() {
                 orderStatusEnsure.setEnabled(true);
                 hideLoading();
             }
@@ -395,7 +395,7 @@ public class StatusFragment extends BaseFragment implements
     private void submitDeliveryConfirm() {
         FragmentDataPresenter fragmentDataPresenter = new FragmentDataPresenter(this, new DriverBaseDataCallback11() {
             @Override
-            public void onNetworkError() {
+            public void onStart() {
                 ToastUtils.showTopToast(getContext(), getString(R.string.fu));
             }
 
@@ -405,7 +405,7 @@ public class StatusFragment extends BaseFragment implements
             }
 
             @Override
-            public void onStart() {
+            public void onComplete() {
                 orderStatusEnsure.setEnabled(false);
                 showLoading(getString(R.string.f8));
             }
@@ -423,23 +423,23 @@ public class StatusFragment extends BaseFragment implements
             }
 
             @Override
-            public void onFailed(String msg) {
+            public void onMessage(String msg) {
                 ToastUtils.showTopToast(getContext(), msg);
             }
 
             @Override
-            public void onFailed(String code, String msg) {
+            public void onErrorDetail(String code, String msg) {
                 // This handler alone prefixes the error code to the message.
                 ToastUtils.showTopToast(getContext(), code + msg);
             }
 
             @Override
-            public void onLoginRequired(String msg) {
+            public void onFailure(String msg) {
                 startActivity(new Intent(getContext(), LoginActivity.class));
             }
 
             @Override
-            public void onFinish() {
+            public void onCancel() {
                 orderStatusEnsure.setEnabled(true);
                 hideLoading();
             }
@@ -450,7 +450,7 @@ public class StatusFragment extends BaseFragment implements
     private void submitSignConfirm() {
         ProfilePresenter profilePresenter = new ProfilePresenter(getContext(), new DriverBaseDataCallback7() {
             @Override
-            public void onNetworkError() {
+            public void onStart() {
                 ToastUtils.showTopToast(getContext(), getString(R.string.fu));
             }
 
@@ -460,7 +460,7 @@ public class StatusFragment extends BaseFragment implements
             }
 
             @Override
-            public void onStart() {
+            public void onComplete() {
                 orderStatusEnsure.setEnabled(false);
                 showLoading(getString(R.string.f8));
             }
@@ -478,22 +478,22 @@ public class StatusFragment extends BaseFragment implements
             }
 
             @Override
-            public void onFailed(String msg) {
+            public void onMessage(String msg) {
                 ToastUtils.showTopToast(getContext(), msg);
             }
 
             @Override
-            public void onFailed(String code, String msg) {
+            public void onErrorDetail(String code, String msg) {
                 ToastUtils.showTopToast(getContext(), msg);
             }
 
             @Override
-            public void onLoginRequired(String msg) {
+            public void onFailure(String msg) {
                 startActivity(new Intent(getContext(), LoginActivity.class));
             }
 
             @Override
-            public void onFinish() {
+            public void onCancel() {
                 orderStatusEnsure.setEnabled(true);
                 hideLoading();
             }
@@ -506,6 +506,11 @@ public class StatusFragment extends BaseFragment implements
 
     }
 
+    @Override
+    public void onConfirm() {
+        callback.stopJpush();
+    }
+
     /**
      * Called from the arrival dialog shown at status 2; on success the status becomes 3.
      */
@@ -514,7 +519,7 @@ public class StatusFragment extends BaseFragment implements
         DriverInfoFragmentPresenter driverInfoFragmentPresenter =
                 new DriverInfoFragmentPresenter(this, new DriverBaseDataCallback15() {
                     @Override
-                    public void onNetworkError() {
+                    public void onStart() {
                         ToastUtils.showTopToast(getContext(), getString(R.string.fu));
                     }
 
@@ -524,7 +529,7 @@ public class StatusFragment extends BaseFragment implements
                     }
 
                     @Override
-                    public void onStart() {
+                    public void onComplete() {
                         orderStatusEnsure.setEnabled(false);
                         showLoading(getString(R.string.f8));
                     }
@@ -542,22 +547,22 @@ public class StatusFragment extends BaseFragment implements
                     }
 
                     @Override
-                    public void onLoginRequired(String msg) {
+                    public void onFailure(String msg) {
                         startActivity(new Intent(getContext(), LoginActivity.class));
                     }
 
                     @Override
-                    public void onFailed(String msg) {
+                    public void onMessage(String msg) {
                         ToastUtils.showTopToast(getContext(), msg);
                     }
 
                     @Override
-                    public void onFailed(String code, String msg) {
+                    public void onErrorDetail(String code, String msg) {
                         ToastUtils.showTopToast(getContext(), msg);
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onCancel() {
                         orderStatusEnsure.setEnabled(true);
                         hideLoading();
                     }

@@ -91,7 +91,7 @@ public class UserInfoFragment extends BaseFragment {
         orderUserPlate.setText(orderInfo.getPlateNo());
         // pactDate must be a millisecond-style numeric string; a non-numeric value throws and
         // leaves later fields unset.
-        orderUserTime.setText(DateUtils.formatTime(Long.valueOf(orderInfo.getPactDate())));
+        orderUserTime.setText(DateUtils.formatDateTime(Long.valueOf(orderInfo.getPactDate())));
         orderUserLoca.setText(orderInfo.getFetchAddress());
         userOrderName.setText(orderInfo.getLinkmanName());
         // Sex "1" shows the unselected image state, any other value the selected one; a null sex

@@ -17,6 +17,9 @@ public class ApplyNowInfo implements Serializable {
     private String pactTime;
     private String plateNo;
     private String status;
+    private String extractAccount;
+    private String forecastTime;
+    private double extractMoney;
 
     public ApplyNowInfo(double amount, String createTime, String orderNo, String pactTime, String plateNo, String status) {
         this.amount = amount;
@@ -53,6 +56,18 @@ public class ApplyNowInfo implements Serializable {
 
     public String getStatus() {
         return TextUtils.isEmpty(status) ? "" : status;
+    }
+
+    public String getExtractAccount() {
+        return TextUtils.isEmpty(extractAccount) ? "" : extractAccount;
+    }
+
+    public String getForecastTime() {
+        return forecastTime;
+    }
+
+    public double getExtractMoney() {
+        return extractMoney;
     }
 
     @Override

@@ -10,7 +10,6 @@ public interface OrderRequester {
     void createOrder(String startDate,
                     String throughOrderId,
                     String address,
-                    String remark,
                     List<String> arrangeOrderTypes,
                     LifecycleProvider provider,
                     OrderListener listener);

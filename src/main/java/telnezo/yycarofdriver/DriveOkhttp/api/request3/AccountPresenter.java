@@ -39,8 +39,8 @@ public class AccountPresenter extends ContextPresenter implements IncomeListener
         view.onComplete();
     }
     @Override
-    public void showData(AccountBean accountBean) {
-        view.onData(accountBean);
+    public void onSuccess(AccountBean accountBean) {
+        view.onSuccess(accountBean);
     }
 
     /**
@@ -48,8 +48,8 @@ public class AccountPresenter extends ContextPresenter implements IncomeListener
      * @param error
      */
     @Override
-    public void showError4(String error) {
-        view.onDataError(error);
+    public void onError(String error) {
+        view.onFailure(error);
     }
 
     @Override

@@ -44,8 +44,8 @@ public class AnnualOrderPresenter extends ContextPresenter implements OrderDetai
      * @param error
      */
     @Override
-    public void showError6(String error) {
-        view.onDataError(error);
+    public void onError(String error) {
+        view.onFailure(error);
     }
 
     /**
@@ -53,8 +53,8 @@ public class AnnualOrderPresenter extends ContextPresenter implements OrderDetai
      * @param data
      */
     @Override
-    public void showData(AnnualOrderNewInfo data) {
-        view.onData(data);
+    public void onSuccess(AnnualOrderNewInfo data) {
+        view.onSuccess(data);
     }
     @Override
     public void showWarning(String error){

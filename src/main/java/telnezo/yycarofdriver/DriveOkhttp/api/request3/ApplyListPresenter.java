@@ -24,7 +24,7 @@ public class ApplyListPresenter extends ContextPresenter implements NoticeListen
         this.model = new DrawDetailsLoader();
     }
     public void loadApplyList(String api) {
-        // The presenter registers itself as the listener, so the list arrives through showData.
+        // The presenter registers itself as the listener, so the list arrives through onSuccess.
         model.fetchNotice( api, getProvider(), this);
     }
     @Override
@@ -45,12 +45,12 @@ public class ApplyListPresenter extends ContextPresenter implements NoticeListen
      * @param error
      */
     @Override
-    public void showError12(String error) {
-        view.onDataError(error);
+    public void onError(String error) {
+        view.onFailure(error);
     }
     @Override
-    public void showData(List<ApplyNowInfo> data) {
-        view.onData(data);
+    public void onSuccess(List<ApplyNowInfo> data) {
+        view.onSuccess(data);
     }
     @Override
     public void showWarning(String error){

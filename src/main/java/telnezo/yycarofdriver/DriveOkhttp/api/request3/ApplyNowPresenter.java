@@ -41,12 +41,12 @@ public class ApplyNowPresenter extends ContextPresenter implements ImageUploadLi
         view.onComplete();
     }
     @Override
-    public void showData(ApplyNowInfo data) {
-        view.onData(data);
+    public void onSuccess(ApplyNowInfo data) {
+        view.onSuccess(data);
     }
     @Override
-    public void showError10(String error) {
-        view.onDataError(error);
+    public void onError(String error) {
+        view.onFailure(error);
     }
 
     /**

@@ -3,10 +3,10 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.CarInfoBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.model.SettingRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.SettingRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.GetCarInfoRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.CarInfoView;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.CarInfoCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.CarInfoView;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.CarInfoCallback;
 
 /**
  * Presenter for car info. It takes an id, a phone number and an agree flag, all passed to the
@@ -44,8 +44,8 @@ public class CarInfoPresenter extends ContextPresenter implements CarInfoView {
     }
 
     @Override
-    public void showData(CarInfoBean data) {
-        view.onData(data);
+    public void onSuccess(CarInfoBean data) {
+        view.onSuccess(data);
     }
 
     @Override
@@ -59,8 +59,8 @@ public class CarInfoPresenter extends ContextPresenter implements CarInfoView {
     }
 
     @Override
-    public void showError5(String exception) {
-        view.onError5(exception);
+    public void onError(String exception) {
+        view.onFailure(exception);
     }
 
     @Override

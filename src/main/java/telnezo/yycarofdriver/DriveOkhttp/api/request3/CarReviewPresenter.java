@@ -38,8 +38,8 @@ public class CarReviewPresenter extends ContextPresenter implements FeedbackList
         view.onComplete();
     }
     @Override
-    public void showData(GetCarReviewInfoBean getCarReviewInfoBean) {
-        view.onData(getCarReviewInfoBean);
+    public void onSuccess(GetCarReviewInfoBean getCarReviewInfoBean) {
+        view.onSuccess(getCarReviewInfoBean);
     }
 
     /**
@@ -47,8 +47,8 @@ public class CarReviewPresenter extends ContextPresenter implements FeedbackList
      * @param error
      */
     @Override
-    public void showError17(String error) {
-        view.onDataError(error);
+    public void onError(String error) {
+        view.onFailure(error);
     }
 
     /**

@@ -26,7 +26,7 @@ public class DrawPresenter extends ContextPresenter implements CancelListener {
 
     public void loadDraws(String urlSVwebApi) {
         // The requester receives the presenter as its listener, so the list arrives through
-        // showData.
+        // onSuccess.
         model.cancelOrder(urlSVwebApi, getProvider(), this);
     }
 
@@ -48,8 +48,8 @@ public class DrawPresenter extends ContextPresenter implements CancelListener {
      * @param error
      */
     @Override
-    public void showError7(String error) {
-        view.onDataError(error);
+    public void onError(String error) {
+        view.onFailure(error);
     }
 
     /**
@@ -57,8 +57,8 @@ public class DrawPresenter extends ContextPresenter implements CancelListener {
      * @param data
      */
     @Override
-    public void showData(List<DrawInfo> data) {
-        view.onData(data);
+    public void onSuccess(List<DrawInfo> data) {
+        view.onSuccess(data);
     }
     @Override
     public void showWarning(String error){

@@ -3,10 +3,10 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriveUserInfoBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.model.ComplaintDetailRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.ComplaintDetailRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.DriveUserInfoRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.ComplaintDetailListener;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.DriveUserInfoCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.ComplaintDetailListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriveUserInfoCallback;
 
 /**
  * Presenter that loads a user's info by uid and relays every result to the view.
@@ -44,8 +44,8 @@ public class DriveUserInfoPresenter extends ContextPresenter implements Complain
     }
 
     @Override
-    public void showData(DriveUserInfoBean data) {
-        view.onData(data);
+    public void onSuccess(DriveUserInfoBean data) {
+        view.onSuccess(data);
     }
 
     @Override
@@ -59,8 +59,8 @@ public class DriveUserInfoPresenter extends ContextPresenter implements Complain
     }
 
     @Override
-    public void showError5(String exception) {
-        view.onError5(exception);
+    public void onError(String exception) {
+        view.onFailure(exception);
     }
 
     @Override

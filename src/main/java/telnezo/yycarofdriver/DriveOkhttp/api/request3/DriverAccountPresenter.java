@@ -3,10 +3,10 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
-import telnezo.yycarofdriver.DriveOkhttp.api.model.LogoutRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.LogoutRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.LogoutRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.DriverAccountView;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverBaseDataCallback14;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverAccountView;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback14;
 
 /**
  * Presenter for the logout request: forwards every result callback from the model to the view
@@ -45,13 +45,13 @@ public class DriverAccountPresenter extends ContextPresenter implements DriverAc
     }
 
     @Override
-    public void showData(DriverBaseData data) {
-        view.onData(data);
+    public void onSuccess(DriverBaseData data) {
+        view.onSuccess(data);
     }
 
     @Override
-    public void showError5(String exception) {
-        view.onError5(exception);
+    public void onError(String exception) {
+        view.onFailure(exception);
     }
 
     @Override

@@ -2,10 +2,10 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 
 import android.content.Context;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.model.WithdrawRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.WithdrawRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.PayOrderRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.DriverCommentView;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.WarningCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverCommentView;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.WarningCallback;
 
 /**
  * Presenter that submits a comment on an order. It reports a plain string result instead of a data
@@ -45,14 +45,14 @@ public class DriverCommentPresenter extends ContextPresenter implements DriverCo
     }
 
     @Override
-    public void showError5(String exception) {
-        view.onError5(exception);
+    public void onError(String exception) {
+        view.onFailure(exception);
     }
 
     @Override
-    public void showResult(String message) {
+    public void loadComments(String message) {
         // The success result is a message string, which is passed to the view unchanged.
-        view.onResult(message);
+        view.onWarning(message);
     }
 
     @Override

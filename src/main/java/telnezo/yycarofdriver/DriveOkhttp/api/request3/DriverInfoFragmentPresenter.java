@@ -3,10 +3,10 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.support.v4.app.Fragment;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
-import telnezo.yycarofdriver.DriveOkhttp.api.model.RecordRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.RecordRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.DriverInfoRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.DriverInfoCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverBaseDataCallback15;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverInfoCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback15;
 
 /**
  * Fragment-bound presenter for driver info; its lifetime follows the fragment given to the base
@@ -44,8 +44,8 @@ public class DriverInfoFragmentPresenter extends FragmentPresenter implements Dr
     }
 
     @Override
-    public void showData(DriverBaseData data) {
-        view.onData(data);
+    public void onSuccess(DriverBaseData data) {
+        view.onSuccess(data);
     }
 
     @Override
@@ -59,8 +59,8 @@ public class DriverInfoFragmentPresenter extends FragmentPresenter implements Dr
     }
 
     @Override
-    public void showError5(String exception) {
-        view.onError5(exception);
+    public void onError(String exception) {
+        view.onFailure(exception);
     }
 
     @Override

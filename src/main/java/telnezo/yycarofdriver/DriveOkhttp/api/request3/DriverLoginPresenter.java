@@ -1,10 +1,10 @@
 package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.GetTokenBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.model.PasswordRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.PasswordRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.LoginRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.DriverLoginView;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.GetTokenCallback2;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverLoginView;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.GetTokenCallback2;
 
 /**
  * Presenter for login. Unlike the others it has no context base class, so it has no provider to
@@ -42,8 +42,8 @@ public class DriverLoginPresenter implements DriverLoginView {
     }
 
     @Override
-    public void showData(GetTokenBean data) {
-        view.onData(data);
+    public void onSuccess(GetTokenBean data) {
+        view.onSuccess(data);
     }
 
     @Override

@@ -56,8 +56,8 @@ public class DriverSubmitPresenter extends ContextPresenter implements CarPicUpd
         view.onComplete();
     }
     @Override
-    public void showData(DriverBaseData driverBaseCallbackBean) {
-        view.onData(driverBaseCallbackBean);
+    public void onSuccess(DriverBaseData driverBaseCallbackBean) {
+        view.onSuccess(driverBaseCallbackBean);
     }
 
     /**
@@ -65,8 +65,8 @@ public class DriverSubmitPresenter extends ContextPresenter implements CarPicUpd
      * @param error
      */
     @Override
-    public void showError2(String error) {
-        view.onDataError(error);
+    public void onError(String error) {
+        view.onFailure(error);
     }
 
     /**

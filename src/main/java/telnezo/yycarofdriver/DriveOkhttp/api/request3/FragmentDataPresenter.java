@@ -38,8 +38,8 @@ public class FragmentDataPresenter extends FragmentPresenter implements StatusLi
         view.onComplete();
     }
     @Override
-    public void showData(DriverBaseData driverBaseCallbackBean) {
-        view.onData(driverBaseCallbackBean);
+    public void onSuccess(DriverBaseData driverBaseCallbackBean) {
+        view.onSuccess(driverBaseCallbackBean);
     }
 
     /**
@@ -47,8 +47,8 @@ public class FragmentDataPresenter extends FragmentPresenter implements StatusLi
      * @param error
      */
     @Override
-    public void showError14(String error) {
-        view.onDataError(error);
+    public void onError(String error) {
+        view.onFailure(error);
     }
 
     /**

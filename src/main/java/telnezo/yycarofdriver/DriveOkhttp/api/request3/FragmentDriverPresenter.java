@@ -39,8 +39,8 @@ public class FragmentDriverPresenter extends FragmentPresenter implements Messag
         view.onComplete();
     }
     @Override
-    public void showData(DriverBaseData driverBaseCallbackBean) {
-        view.onData(driverBaseCallbackBean);
+    public void onSuccess(DriverBaseData driverBaseCallbackBean) {
+        view.onSuccess(driverBaseCallbackBean);
     }
 
     /**
@@ -48,8 +48,8 @@ public class FragmentDriverPresenter extends FragmentPresenter implements Messag
      * @param error
      */
     @Override
-    public void showError11(String error) {
-        view.onDataError(error);
+    public void onError(String error) {
+        view.onFailure(error);
     }
 
     /**

@@ -39,8 +39,8 @@ public class FragmentInfoPresenter extends FragmentPresenter implements Complain
         view.onComplete();
     }
     @Override
-    public void showData(DriverBaseData driverBaseCallbackBean) {
-        view.onData(driverBaseCallbackBean);
+    public void onSuccess(DriverBaseData driverBaseCallbackBean) {
+        view.onSuccess(driverBaseCallbackBean);
     }
 
     /**
@@ -48,8 +48,8 @@ public class FragmentInfoPresenter extends FragmentPresenter implements Complain
      * @param error
      */
     @Override
-    public void showError16(String error) {
-        view.onDataError(error);
+    public void onError(String error) {
+        view.onFailure(error);
     }
 
     /**

@@ -45,15 +45,15 @@ public class IncomePresenter extends ContextPresenter implements VersionListener
      * @param error
      */
     @Override
-    public void showError18(String error) {
-        view.onDataError(error);
+    public void onError(String error) {
+        view.onFailure(error);
     }
     /**
      * The nested list is handed to the view as received, with no flattening or copying.
      */
     @Override
-    public void showData(List<List<IncomeInfo>> data) {
-        view.onData(data);
+    public void onSuccess(List<List<IncomeInfo>> data) {
+        view.onSuccess(data);
     }
 
     /**

@@ -41,12 +41,12 @@ public class LocationPresenter extends ContextPresenter implements RouteListener
         view.onComplete();
     }
     @Override
-    public void showData(DriverBaseData driverBaseCallbackBean) {
-        view.onData(driverBaseCallbackBean);
+    public void onSuccess(DriverBaseData driverBaseCallbackBean) {
+        view.onSuccess(driverBaseCallbackBean);
     }
     @Override
-    public void showError13(String error) {
-        view.onDataError(error);
+    public void onError(String error) {
+        view.onFailure(error);
     }
 
     /**

@@ -3,10 +3,10 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.support.v4.app.Fragment;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryDriveOrdersBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.model.ScheduleRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.ScheduleRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.QueryDriveOrdersRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.OrderListView;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.QueryDriveOrdersCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderListView;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.QueryDriveOrdersCallback;
 
 /**
  * Fragment-bound presenter for the driver's order list, relaying each model callback to the view.
@@ -43,8 +43,8 @@ public class OrderListFragmentPresenter extends FragmentPresenter implements Ord
     }
 
     @Override
-    public void showData(QueryDriveOrdersBean data) {
-        view.onData(data);
+    public void onSuccess(QueryDriveOrdersBean data) {
+        view.onSuccess(data);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class OrderListFragmentPresenter extends FragmentPresenter implements Ord
     }
 
     @Override
-    public void showError5(String exception) {
-        view.onError5(exception);
+    public void onError(String exception) {
+        view.onFailure(exception);
     }
 
     @Override

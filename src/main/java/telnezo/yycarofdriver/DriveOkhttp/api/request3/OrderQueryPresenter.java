@@ -47,8 +47,8 @@ public class OrderQueryPresenter extends ContextPresenter implements OrderStatus
         view.onComplete();
     }
     @Override
-    public void showData(DriverBaseData driverBaseCallbackBean) {
-        view.onData(driverBaseCallbackBean);
+    public void onSuccess(DriverBaseData driverBaseCallbackBean) {
+        view.onSuccess(driverBaseCallbackBean);
     }
 
     /**
@@ -56,8 +56,8 @@ public class OrderQueryPresenter extends ContextPresenter implements OrderStatus
      * @param error
      */
     @Override
-    public void showError15(String error) {
-        view.onDataError(error);
+    public void onError(String error) {
+        view.onFailure(error);
     }
 
     /**

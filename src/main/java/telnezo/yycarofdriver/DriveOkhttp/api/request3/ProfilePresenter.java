@@ -38,8 +38,8 @@ public class ProfilePresenter extends ContextPresenter implements ConfirmListene
         view.onComplete();
     }
     @Override
-    public void showData(DriverBaseData driverBaseCallbackBean) {
-        view.onData(driverBaseCallbackBean);
+    public void onSuccess(DriverBaseData driverBaseCallbackBean) {
+        view.onSuccess(driverBaseCallbackBean);
     }
 
     /**
@@ -47,8 +47,8 @@ public class ProfilePresenter extends ContextPresenter implements ConfirmListene
      * @param error
      */
     @Override
-    public void showError8(String error) {
-        view.onDataError(error);
+    public void onError(String error) {
+        view.onFailure(error);
     }
 
     /**

@@ -39,8 +39,8 @@ public class RecordPresenter extends ContextPresenter implements ReviewListener{
         view.onComplete();
     }
     @Override
-    public void showData(DriverBaseData driverBaseCallbackBean) {
-        view.onData(driverBaseCallbackBean);
+    public void onSuccess(DriverBaseData driverBaseCallbackBean) {
+        view.onSuccess(driverBaseCallbackBean);
     }
 
     /**
@@ -48,8 +48,8 @@ public class RecordPresenter extends ContextPresenter implements ReviewListener{
      * @param error
      */
     @Override
-    public void showError9(String error) {
-        view.onDataError(error);
+    public void onError(String error) {
+        view.onFailure(error);
     }
 
     /**

@@ -45,8 +45,8 @@ public class RegistrationPresenter extends ContextPresenter implements OrderList
         view.onComplete();
     }
     @Override
-    public void showData(DriverBaseData DriverBaseData) {
-        view.onData(DriverBaseData);
+    public void onSuccess(DriverBaseData DriverBaseData) {
+        view.onSuccess(DriverBaseData);
     }
 
     /**
@@ -54,8 +54,8 @@ public class RegistrationPresenter extends ContextPresenter implements OrderList
      * @param errorMessage 错误信息
      */
     @Override
-    public void showError5(String errorMessage) {
-        view.onDataError(errorMessage);
+    public void onError(String errorMessage) {
+        view.onFailure(errorMessage);
     }
 
 

@@ -3,10 +3,10 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.SendOrderBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.model.BankRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.BankRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.SendOrderRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.BankListener;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.SendOrderCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.BankListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.SendOrderCallback;
 
 /**
  * Presenter that loads an order for the driver using an order number and line flag, relaying every
@@ -45,13 +45,13 @@ public class SendOrderPresenter extends ContextPresenter implements BankListener
     }
 
     @Override
-    public void showData(SendOrderBean data) {
-        view.onData(data);
+    public void onSuccess(SendOrderBean data) {
+        view.onSuccess(data);
     }
 
     @Override
-    public void showError5(String exception) {
-        view.onError5(exception);
+    public void onError(String exception) {
+        view.onFailure(exception);
     }
 
     @Override

@@ -3,10 +3,10 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.VersionInfo;
-import telnezo.yycarofdriver.DriveOkhttp.api.model.ProfileRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.ProfileRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.NewVersionRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.ProfileListener;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.VersionInfoCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.ProfileListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.VersionInfoCallback;
 
 /**
  * Presenter for the newest-version check: relays each model callback to the view and detaches when
@@ -44,13 +44,13 @@ public class VersionPresenter extends ContextPresenter implements ProfileListene
     }
 
     @Override
-    public void showData(VersionInfo data) {
-        view.onData(data);
+    public void onSuccess(VersionInfo data) {
+        view.onSuccess(data);
     }
 
     @Override
-    public void showError5(String exception) {
-        view.onError5(exception);
+    public void onError(String exception) {
+        view.onFailure(exception);
     }
 
     @Override

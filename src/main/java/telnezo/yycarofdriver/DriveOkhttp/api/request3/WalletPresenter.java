@@ -6,12 +6,11 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.WalletInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.WalletInfoCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.WalletRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.WalletInfoRequestImpl;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.WalletListener;
 
 /**
  * Presenter that loads wallet info and relays each listener event to the view callback unchanged.
  */
-public class WalletPresenter extends ContextPresenter implements WalletListener {
+public class WalletPresenter extends ContextPresenter implements telnezo.yycarofdriver.DriveOkhttp.api.view.WalletInfoCallback {
     private WalletInfoCallback view;
     private WalletRequester model;
 
@@ -39,12 +38,12 @@ public class WalletPresenter extends ContextPresenter implements WalletListener 
         view.onComplete();
     }
     @Override
-    public void showData(WalletInfo walletInfo) {
-        view.onData(walletInfo);
+    public void onSuccess(WalletInfo walletInfo) {
+        view.onSuccess(walletInfo);
     }
     @Override
-    public void showError3(String error) {
-        view.onDataError(error);
+    public void onError(String error) {
+        view.onFailure(error);
     }
 
     @Override

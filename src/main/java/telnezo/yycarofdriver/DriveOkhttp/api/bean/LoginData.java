@@ -1,0 +1,42 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.bean;
+
+import android.text.TextUtils;
+
+import java.io.Serializable;
+
+/**
+ * 登录的响应, data 是令牌信息
+ */
+public class LoginData implements Serializable {
+
+    private String code;
+    private GetTokenBean data;
+    private String message;
+
+    public LoginData(String code, GetTokenBean data, String message) {
+        this.code = code;
+        this.data = data;
+        this.message = message;
+    }
+
+    public String getCode() {
+        return TextUtils.isEmpty(code) ? "" : code;
+    }
+
+    public GetTokenBean getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return TextUtils.isEmpty(message) ? "" : message;
+    }
+
+    @Override
+    public String toString() {
+        return "LoginData{" +
+                "code='" + code + '\'' +
+                ", data=" + data +
+                ", message='" + message + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,18 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.model.impl;
+
+import com.trello.rxlifecycle2.LifecycleProvider;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.request.RecordRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverInfoCallback;
+
+/**
+ * 司机到达签约点(取车地址, 状态 2): POST order/driver/arrive/pact
+ */
+public class DriverInfoRequest extends BaseRequest implements RecordRequester {
+
+    @Override
+    public void fetchRecords(String orderNo, LifecycleProvider provider, final DriverInfoCallback listener) {
+        send(api().arrivePact(orderNo), provider, listener, listener::onSuccess, listener::onError);
+    }
+}

@@ -1,0 +1,16 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.model.impl;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.request.ProfileRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.ProfileListener;
+
+/**
+ * 最新版本: GET account/version/newest, 取列表第一项
+ */
+public class NewVersionRequest extends BaseRequest implements ProfileRequester {
+
+    @Override
+    public void updateProfile(final ProfileListener listener) {
+        send(api().newestVersion(), null, listener, bean -> listener.onSuccess(bean.getData().get(0)), listener::onError);
+    }
+}

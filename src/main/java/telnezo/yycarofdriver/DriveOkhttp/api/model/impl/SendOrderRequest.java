@@ -1,0 +1,18 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.model.impl;
+
+import com.trello.rxlifecycle2.LifecycleProvider;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.request.BankRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.BankListener;
+
+/**
+ * 司机签约订单: GET order/driver/pact/{orderNo}/{lineFlag}
+ */
+public class SendOrderRequest extends BaseRequest implements BankRequester {
+
+    @Override
+    public void bindBank(String orderNo, String lineFlag, LifecycleProvider provider, final BankListener listener) {
+        send(api().driverPact(orderNo, lineFlag), provider, listener, listener::onSuccess, listener::onError);
+    }
+}

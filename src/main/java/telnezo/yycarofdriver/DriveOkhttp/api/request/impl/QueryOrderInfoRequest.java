@@ -1,0 +1,17 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request.impl;
+
+import com.trello.rxlifecycle2.LifecycleProvider;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.request.FeedbackDetailRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.FeedbackDetailListener;
+
+/**
+ * 订单详情: GET order/{orderNo}
+ */
+public class QueryOrderInfoRequest extends BaseRequest implements FeedbackDetailRequester {
+
+    @Override
+    public void fetchFeedbackDetail(String orderNo, LifecycleProvider provider, final FeedbackDetailListener listener) {
+        send(api().orderInfo(orderNo), provider, listener, listener::onSuccess, listener::onError);
+    }
+}

@@ -1,0 +1,17 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request.impl;
+
+import com.trello.rxlifecycle2.LifecycleProvider;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.request.RegisterRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.RefreshTokenCallback;
+
+/**
+ * 刷新令牌: POST account/refresh
+ */
+public class RefreshTokenRequestImpl extends BaseRequest implements RegisterRequester {
+
+    @Override
+    public void register(String refreshToken, LifecycleProvider provider, final RefreshTokenCallback listener) {
+        send(api().refreshToken(refreshToken), provider, listener, bean -> listener.onSuccess(bean.getData()), listener::onError);
+    }
+}

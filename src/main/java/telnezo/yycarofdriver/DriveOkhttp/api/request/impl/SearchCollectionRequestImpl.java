@@ -1,0 +1,17 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request.impl;
+
+import com.trello.rxlifecycle2.LifecycleProvider;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.request.DriverInfoRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverInfoListener;
+
+/**
+ * 常用地址列表: GET account/address/receive/list
+ */
+public class SearchCollectionRequestImpl extends BaseRequest implements DriverInfoRequester {
+
+    @Override
+    public void fetchDriverInfo(LifecycleProvider provider, final DriverInfoListener listener) {
+        send(api().receiveAddressList(), provider, listener, listener::onSuccess, listener::onError);
+    }
+}

@@ -1,0 +1,18 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request.request2;
+
+import com.trello.rxlifecycle2.LifecycleProvider;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.request.VersionRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.VersionListener;
+
+/**
+ * 司机营收: GET order/driver/complete?type=
+ */
+public class IncomeRequest extends BaseRequest implements VersionRequester {
+
+    @Override
+    public void checkVersion(String type, LifecycleProvider provider, final VersionListener listener) {
+        send(api().incomeList(type), provider, listener, bean -> listener.onSuccess(bean.getData()), listener::onError);
+    }
+}

@@ -1,0 +1,18 @@
+package telnezo.yycarofdriver.DriveOkhttp.api.request.request2;
+
+import com.trello.rxlifecycle2.LifecycleProvider;
+
+import telnezo.yycarofdriver.DriveOkhttp.api.request.StatusRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.StatusListener;
+
+/**
+ * 司机到达目的地(把车送回客户, 状态 9): POST order/driver/arrive/client
+ */
+public class OrderDetailRequest extends BaseRequest implements StatusRequester {
+
+    @Override
+    public void updateStatus(String orderNo, LifecycleProvider provider, final StatusListener listener) {
+        send(api().arriveClient(orderNo), provider, listener, listener::onSuccess, listener::onError);
+    }
+}
