@@ -55,7 +55,8 @@ public class StubServer {
     private static final long TOKEN_SECONDS = 7200, CODE_MILLIS = 5 * 60 * 1000L, DAY = 86400000L;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
-    private final JsonObject db;
+    private final JsonObject db = new JsonObject();
+    private final String dataFile;
     private final HttpServer http;
     private final ExecutorService pool;
     private final Map<String, String[]> sms = new HashMap<>();        // phone -> {code, sent at}
@@ -92,9 +93,8 @@ public class StubServer {
     }
 
     public StubServer(String dataFile, int port) throws IOException {
-        db = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
-        resolveTimes(db);
-        prepareOrders();
+        this.dataFile = dataFile;
+        reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });
         http.setExecutor(pool);
@@ -106,6 +106,19 @@ public class StubServer {
 
     /** Starts a server on a free loopback port with the given data file. */
     public static StubServer start(String dataFile) throws IOException { return new StubServer(dataFile, 0); }
+
+    /** Back to the starting data: the data file read again, no codes, sessions or stored objects. */
+    public synchronized void reset() throws IOException {
+        JsonObject fresh = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (String key : new ArrayList<>(db.keySet())) db.remove(key);
+        for (Map.Entry<String, JsonElement> e : fresh.entrySet()) db.add(e.getKey(), e.getValue());
+        resolveTimes(db);
+        prepareOrders();
+        sms.clear();
+        sessions.clear();
+        objects.clear();
+        objectTypes.clear();
+    }
 
     public int port() { return http.getAddress().getPort(); }
     /** e.g. http://127.0.0.1:PORT/api/v1/ (the value for -Ddriver.api.url). */
