@@ -2,6 +2,7 @@ package telnezo.yycarofdriver;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubs.server.StubServer;
@@ -42,6 +44,16 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // As in a new process: the provider's value cache and the location buffer (kept on the first test's context) start again.
+        for (String[] f : new String[][]{{"ContentProviderAndSp.SpHelper", "cache"}, {"Session.DriveStore", "instance"}}) {
+            Field field = Class.forName("telnezo.yycarofdriver." + f[0]).getDeclaredField(f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        // FileProvider keeps the first test's storage folder; each test has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Logged in as the sample driver, as LoginActivity leaves it. */
@@ -90,5 +102,14 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** The rows a list shows, laid out tall enough for all of them. */
+    protected static java.util.List<View> shownRows(android.support.v7.widget.RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 9000);
+        java.util.List<View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
     }
 }

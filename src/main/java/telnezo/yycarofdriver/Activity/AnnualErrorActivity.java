@@ -328,12 +328,12 @@ public class AnnualErrorActivity extends BaseActivity implements TakePicItemAdap
                         }
                     }
 
-                    // Both exceptions are dereferenced, so a failure that supplies only one of
-                    // them will throw here.
+                    // The SDK gives one of the two: the service's error, or the client's (e.g. no
+                    // network) with a null serviceException.
                     @Override
                     public void onUploadFailure(PutObjectRequest putObjectRequest, ClientException clientExcepion, ServiceException serviceException, int requestCode) {
                         AnnualErrorActivity.this.hideLoading();
-                        showHintDialog(clientExcepion.getMessage(), serviceException.getRawMessage());
+                        showHintDialog(null, serviceException != null ? serviceException.getRawMessage() : clientExcepion.getMessage());
                     }
                 });
             } catch (Exception ex) {

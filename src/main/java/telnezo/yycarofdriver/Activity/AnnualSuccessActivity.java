@@ -199,9 +199,9 @@ public class AnnualSuccessActivity extends BaseActivity {
                     @Override
                     public void onUploadFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException, int uploadType) {
                         hideLoading();
-                        // Both exceptions are dereferenced, so a failure that carries only one of
-                        // them throws a NullPointerException here.
-                        showHintDialog(clientExcepion.getMessage(), serviceException.getRawMessage());
+                        // The SDK gives one of the two: the service's error, or the client's
+                        // (e.g. no network) with a null serviceException.
+                        showHintDialog(null, serviceException != null ? serviceException.getRawMessage() : clientExcepion.getMessage());
                     }
                 });
             } catch (Exception e) {

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 
 import butterknife.ButterKnife;
@@ -160,15 +161,14 @@ public abstract class BaseActivity extends RxFragmentActivity {
         Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         photoFile = new File(filePath);
         // Before API 24 a file Uri can be handed to the camera. From 24 on, file Uris across apps
-        // are rejected, so a MediaStore content Uri pointing at the same path is used instead.
+        // are rejected, so a FileProvider content Uri for the same file is used instead (a
+        // MediaStore row with this path in its _data column is refused from API 29 on).
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
             startActivityForResult(captureIntent, requestCode);
         } else {
-            contentValues = new ContentValues(1);
-            contentValues.put(MediaStore.Images.Media.DATA, filePath);
-            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, getContentResolver().
-                    insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues));
+            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
+                    FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photoFile));
             startActivityForResult(captureIntent, requestCode);
         }
     }

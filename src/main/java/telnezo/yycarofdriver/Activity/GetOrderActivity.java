@@ -483,6 +483,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
 
             @Override
             public void onConfirm() {
+                if (!orderReceived) return; //抢单失败只关闭对话框
                 // The stored order session is wiped before the detail screen opens. The
                 // order-number event is posted sticky, so the next screen can read it after it
                 // starts.

@@ -321,9 +321,9 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
                             public void onUploadFailure(PutObjectRequest request,
                                                         ClientException clientException, ServiceException serviceException, int requestCode) {
                                 hideLoading();
-                                // Dereferences both exceptions; this assumes the uploader always
-                                // supplies non-null values for them.
-                                showHintDialog(clientException.getMessage(), serviceException.getRawMessage());
+                                // The SDK gives one of the two: the service's error, or the
+                                // client's (e.g. no network) with a null serviceException.
+                                showHintDialog(null, serviceException != null ? serviceException.getRawMessage() : clientException.getMessage());
 
                             }
                         });

@@ -228,6 +228,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
                 if (adapter != null && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == adapter.getItemCount() && !hasMorePages) {
                     adapter.showLoading();
                     isLoadingMore = true;
+                    locationPageNum++;
                     searchNearbyPoi();
                 }
             }
@@ -296,28 +297,24 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 poiItems = result.getPois(); // 取得poiitem数据
-                selectedTitle = poiItems.get(0).getTitle();
-                selectedAddress = poiItems.get(0).getSnippet();
-                selectedPoint = poiItems.get(0).getLatLonPoint();
+                // An empty page keeps the earlier selection.
+                if (poiItems.size() > 0) {
+                    selectedTitle = poiItems.get(0).getTitle();
+                    selectedAddress = poiItems.get(0).getSnippet();
+                    selectedPoint = poiItems.get(0).getLatLonPoint();
+                }
                 if (!isKeywordSearch) {
                     progressBar.setVisibility(View.GONE);
-                    // An empty page triggers the same nearby request again.
-                    if (poiItems.size() <= 0) {
-                        searchNearbyPoi();
-                        return;
-                    }
-                    // A page of 1 to 19 items sets the footer to "end". Exactly 20 sets it to
+                    // A page of 0 to 19 items sets the footer to "end". Exactly 20 sets it to
                     // "start" and allows one more page.
-                    if (poiItems.size() > 0 && poiItems.size() < 20) {
+                    if (poiItems.size() < 20) {
                         adapter.setFooterState("end");
                     } else if (poiItems.size() == 20) {
                         adapter.setFooterState("start");
                         hasMorePages = false;
                     }
-                    // The page number advances only when an appended page arrives. The first page
-                    // stays 0, so the first load-more asks for page 0 again.
+                    // A load-more page (its number advanced by the scroll listener) is appended.
                     if (isLoadingMore) {
-                        locationPageNum++;
                         adapter.addPoiItems(poiItems);
                     } else
                         adapter.setPoiItems(poiItems);
@@ -325,15 +322,8 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
                     // Results that come back after the fragment was closed (keyFragment null) are
                     // dropped.
                     if (isKeywordSearch && keyFragment != null) {
-                        if (poiItems.size() <= 0) {
-                            searchKeyword(edit_location.getText().toString());
-                            return;
-                        }
                         key_progress.setVisibility(View.GONE);
                         keyFragment.showResults(poiItems, hasMorePages, isKeywordLoadMore);
-                        if (isKeywordLoadMore) {
-                            keywordPageNum++;
-                        }
                     }
                 }
 
@@ -482,6 +472,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
     @Override
     public void onKeywordLoadMore() {
         isKeywordLoadMore = true;
+        keywordPageNum++;
         searchKeyword(edit_location.getText().toString());
     }
 

@@ -55,7 +55,7 @@ public class WithDrawOrderListActivity extends BaseActivity implements SwipeRefr
     TextView withdrawOrderListConfirm;
 
     /**
-     * Set only by the sticky event subscriber. init reads it without a null check, so the bean
+     * Set only by the sticky event subscriber. initData reads it without a null check, so the bean
      * must be posted before this screen is created.
      */
     private WithDrawOrderInfoBean withDrawOrderInfo;
@@ -185,7 +185,7 @@ public class WithDrawOrderListActivity extends BaseActivity implements SwipeRefr
 
     /**
      * A sticky MAIN-thread subscriber, so the info bean posted before launch is delivered here. It
-     * must arrive before init calls getType.
+     * must arrive before initData calls getType.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getWithDrawOrderInfo(WithDrawOrderInfoBean orderType) {

@@ -68,10 +68,10 @@ public class OrderInfoHintDialog extends Dialog {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
 
                 // The dialog unbinds before calling the listener, so the listener must not use
-                // this dialog's views.
+                // this dialog's views. A null listener (the upload-failure hints) only closes it.
                 dismiss();
                 unbinder.unbind();
-                listener.onCancel();
+                if (listener != null) listener.onCancel();
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
@@ -82,7 +82,7 @@ public class OrderInfoHintDialog extends Dialog {
 
                 dismiss();
                 unbinder.unbind();
-                listener.onEnsure();
+                if (listener != null) listener.onEnsure();
                 NBSEventTraceEngine.onClickEventExit();
             }
         });

@@ -13,9 +13,9 @@ import java.io.File;
  * 拍照文件路径及 Uri 对应的文件路径/文件名
  */
 public class FileUtils {
-    /** 相册目录下以时间命名的新照片路径, 目录不存在时创建 */
+    /** 外部存储 Pictures 目录下以时间命名的新照片路径 (FileProvider 的 external-path "Pictures"), 目录不存在时创建 */
     public static String createImagePath() {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         return new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
     }

@@ -34,8 +34,10 @@ public class OssUploader {
         final String bucket = System.getProperty("oss.bucket", "yycarofdriver");
         final String key = folder + "/" + objectKey;
         final Uri uri = Uri.parse(endpoint);
-        // 非 OSS 域名的终端 (如本机服务) SDK 按 IP 访问: Host 头给出 bucket; 2.9.5 对 IP 终端发出的路径是
-        // "//键" (漏了 bucket), 所以经终端自身作 HTTP 代理发出完整地址. 对象地址为 终端/bucket/键
+        // 终端不是 OSS 域名时 (如本机的替身服务 http://127.0.0.1:端口), SDK 2.9.5 按 IP 访问: bucket 在 Host 头
+        // (ipWithHeader) 里, 请求路径是 "//键". JDK 的 HttpServer (替身服务) 对以 "//" 开头的请求路径直接回 400, 而 SDK
+        // 没有把 bucket 放进路径的设置, 所以以终端自身为 HTTP 代理: 请求行成为完整地址 "http://终端//键", 它收得下.
+        // 对象地址为 终端/bucket/键
         final boolean ossHost = OSSUtils.isOssOriginHost(uri.getHost());
         ClientConfiguration conf = new ClientConfiguration();
         if (!ossHost) {

@@ -95,7 +95,7 @@ public class PlacePicFragment extends BaseFragment {
      * Posts the whole list with the tapped index (0 left, 1 right) before opening the viewer.
      */
     private void openPhotoAt(int index) {
-        EventBus.getDefault().post(new PicInfoOfShowEvent(pics, index));
+        EventBus.getDefault().postSticky(new PicInfoOfShowEvent(pics, index));
         startActivity(new Intent(getContext(), PhotoViewActivity.class));
     }
 

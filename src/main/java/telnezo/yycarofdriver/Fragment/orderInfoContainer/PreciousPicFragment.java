@@ -91,7 +91,7 @@ public class PreciousPicFragment extends BaseFragment implements TakePicItemAdap
     @Override
     public void onPicClick(int position, String url) {
         // position indexes into pics, which is posted whole with it for the viewer.
-        EventBus.getDefault().post(new PicInfoOfShowEvent(pics, position));
+        EventBus.getDefault().postSticky(new PicInfoOfShowEvent(pics, position));
         startActivity(new Intent(getContext(), PhotoViewActivity.class));
     }
 

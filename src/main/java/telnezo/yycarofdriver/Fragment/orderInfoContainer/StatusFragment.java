@@ -3,6 +3,7 @@ package telnezo.yycarofdriver.Fragment.orderInfoContainer;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -508,7 +509,7 @@ public class StatusFragment extends BaseFragment implements
 
     @Override
     public void onConfirm() {
-        callback.stopJpush();
+        startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 
     /**

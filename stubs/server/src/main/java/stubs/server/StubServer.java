@@ -144,6 +144,8 @@ public class StubServer {
     }
     /** Issues a login token for a driver's phone without the SMS step (for tests that start after login). */
     public synchronized String token(String phone) { return session(userByPhone(phone)).get("access_token").getAsString(); }
+    /** Lets a token's time run out: requests with it then get "401". */
+    public synchronized void expire(String token) { sessions.get(token)[2] = "0"; }
     /** Bytes stored in the object store, or null. */
     public synchronized byte[] object(String bucket, String key) { return objects.get(bucket + "/" + key); }
 
@@ -265,11 +267,11 @@ public class StubServer {
         if (r.is("GET", "picture/query")) return pictures(r, uid);
         if (r.is("POST", "order/driver/arrive/pact")) return step(r, uid, "2");
         if (r.is("POST", "order/driver/arrive/place")) return step(r, uid, "5");
-        if (r.is("POST", "order/driver/join/client")) return step(r, uid, "5", "10");
+        if (r.is("POST", "order/driver/join/client")) return step(r, uid, "8");
         if (r.is("POST", "order/driver/arrive/client")) return step(r, uid, "9");
-        if (r.is("POST", "order/inspect/completeSure")) return step(r, uid, "8", "10");
-        if (r.is("POST", "order/driver/join/driver")) return photos(r, uid, "3", "FACADE");
-        if (r.is("POST", "order/driver/complete")) return photos(r, uid, "7", "LEAVE");
+        if (r.is("POST", "order/inspect/completeSure")) return step(r, uid, "10");
+        if (r.is("POST", "order/driver/join/driver")) return photos(r, uid, "3");
+        if (r.is("POST", "order/driver/complete")) return photos(r, uid, "7");
         if (r.is("GET", "order/driver/complete")) return incomeList(r.q("type"), uid);
         if (r.is("GET", "order/pay/payReq")) return payRequest(r, uid);
         if (r.is("POST", "order/comment/record/add")) return comment(r.json().getAsJsonObject(), uid);
@@ -290,8 +292,14 @@ public class StubServer {
         if (r.is("POST", "user/finance/add") || r.is("PUT", "user/finance/update")) return saveAccount(r, me);
         if (r.is("GET", "user/driver/extract/record/status/*")) {
             JsonArray out = new JsonArray();
+            JsonElement acc = account(uid);
             for (JsonElement e : mine("incomes", uid))
-                if (r.args.get(0).equals("0") || r.args.get(0).equals(s(e.getAsJsonObject(), "status"))) out.add(e);
+                if (r.args.get(0).equals("0") || r.args.get(0).equals(s(e.getAsJsonObject(), "status"))) {
+                    JsonObject x = e.getAsJsonObject().deepCopy();   // ApplyNowInfo: also the money and the account it is drawn to
+                    x.addProperty("extractMoney", d(x, "amount"));
+                    x.addProperty("extractAccount", acc.isJsonNull() ? "" : s(acc.getAsJsonObject(), "account"));
+                    out.add(x);
+                }
             return sorted(out, "createTime", true);
         }
         if (r.is("POST", "user/driver/extract/apply")) return withdraw(r.json().getAsJsonArray(), me);
@@ -353,15 +361,16 @@ public class StubServer {
 
     // ---------------------------------------------------------------- orders
 
-    /** Open orders around a position: radius (m), optional time window, sort "002" by time / "004" by distance, pages of 10. */
+    /** Open orders around a position: radius (m), optional time window / plate parity / weekdays, sort "002" by time / "004" by distance, pages of 10. */
     private JsonElement pactList(Req r, JsonObject me) {
         double lat = num(r.q("lat", "latitude", "driverLatitude"), d(me, "lat")), lng = num(r.q("lng", "longitude", "driverLongitude", "lon"), d(me, "lng"));
-        if (Math.abs(lat) > 90) { double t = lat; lat = lng; lng = t; }   // longitude and latitude passed the other way round
         me.addProperty("lat", lat);
         me.addProperty("lng", lng);
         double radius = num(r.q("radius", "queryRadius", "distance"), 20000);
         long from = time(r.q("startTime", "customTime", "beginTime")), to = time(r.q("endTime", "yearlyDate"));
         String kind = r.q("serverCode");
+        // the hall's filter: plate tail "0" odd / "1" even (in startTime), the weekdays it takes orders on (Calendar 1-7, in endTime)
+        String parity = r.q("startTime"), days = r.q("endTime");
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : db.getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject();
@@ -369,6 +378,12 @@ public class StubServer {
             long at = Long.parseLong(s(o, "pactDate"));
             double dis = dist(lat, lng, d(o, "addressLat"), d(o, "addressLng"));
             if (dis > radius || (from > 0 && at < from) || (to > 0 && at > to)) continue;
+            String digits = s(o, "plateNo").replaceAll("\\D", "");
+            boolean odd = !digits.isEmpty() && (digits.charAt(digits.length() - 1) - '0') % 2 == 1;
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(at);
+            if (("0".equals(parity) && !odd) || ("1".equals(parity) && odd)) continue;
+            if (days != null && days.matches("[1-7](,[1-7])*") && !("," + days + ",").contains("," + c.get(Calendar.DAY_OF_WEEK) + ",")) continue;
             JsonObject x = new JsonObject();
             x.addProperty("orderNo", s(o, "orderNo"));
             x.addProperty("serverCode", s(o, "serverCode"));
@@ -383,8 +398,6 @@ public class StubServer {
             x.addProperty("fetchDis", dis);
             x.addProperty("nowDis", dis);
             x.addProperty("goalDis", o.has("placeAddLat") ? dist(d(o, "addressLat"), d(o, "addressLng"), d(o, "placeAddLat"), d(o, "placeAddLng")) : 0);
-            Calendar c = Calendar.getInstance();
-            c.setTimeInMillis(at);
             x.addProperty("week", "周" + "日一二三四五六".charAt(c.get(Calendar.DAY_OF_WEEK) - 1));
             found.add(x);
         }
@@ -434,23 +447,23 @@ public class StubServer {
         return null;
     }
 
-    /** Photos with a status step: join/driver (3 -> 4) and complete (7 -> 8). Again at the next status only with a retry flag ("13"). */
-    private JsonElement photos(Req r, String uid, String from, String defaultType) {
+    /** Photos with a status step, each {note, site, type, url} kept on the order: join/driver (UpdateCarPicBean, 3 -> 4)
+     *  and complete (DrivePicBean, 7 -> 8). Again at the next status only with UpdateCarPicBean's retry ("13"). */
+    private JsonElement photos(Req r, String uid, String from) {
         JsonObject body = r.json().getAsJsonObject();
         String next = String.valueOf(Integer.parseInt(from) + 1);
-        JsonObject o = mineOrder(first(body, "orderNo", "orderno", "orderId") != null ? first(body, "orderNo", "orderno", "orderId") : r.q("orderNo"), uid);
+        JsonObject o = mineOrder(s(body, "orderNo"), uid);
         JsonArray pics = o.getAsJsonArray("pictures");
         if (s(o, "status").equals(next)) {
-            if (!retry(body)) throw new Fail("13", null);
+            if (!"true".equals(s(body, "retry"))) throw new Fail("13", null);
             for (Iterator<JsonElement> it = pics.iterator(); it.hasNext(); ) if (next.equals(s(it.next().getAsJsonObject(), "status"))) it.remove();
         } else if (!s(o, "status").equals(from)) {
             throw new Fail("11", null);
         }
-        JsonArray found = new JsonArray();
-        collectPictures(body, "", defaultType, found);
-        for (JsonElement p : found) {
-            p.getAsJsonObject().addProperty("orderNo", s(o, "orderNo"));
-            p.getAsJsonObject().addProperty("status", next);
+        for (JsonElement e : body.getAsJsonArray("picture")) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            p.addProperty("orderNo", s(o, "orderNo"));
+            p.addProperty("status", next);
             pics.add(p);
         }
         o.addProperty("status", next);
@@ -493,12 +506,13 @@ public class StubServer {
         return new JsonPrimitive(pay);
     }
 
-    /** The driver rates the customer of a finished order (13): stored once, isComment becomes "1". */
+    /** The driver rates the customer of a finished order (13): stored, isComment becomes "1" and the order is done (14). */
     private JsonElement comment(JsonObject body, String uid) {
         JsonObject o = mineOrder(first(body, "orderNo"), uid);
         if (!"13".equals(s(o, "status")) || "1".equals(s(o, "isComment"))) throw new Fail("11", null);
         o.add("comment", body);
         o.addProperty("isComment", "1");
+        o.addProperty("status", "14");
         return null;
     }
 
@@ -587,7 +601,7 @@ public class StubServer {
         JsonObject b = r.json().getAsJsonObject();
         if (s(b, "account").isEmpty()) throw new Fail("3", null);
         JsonElement old = account(s(me, "uid"));
-        if (r.method.equals("PUT") && old.isJsonNull()) throw new Fail("3", null);
+        if (r.method.equals("PUT") == old.isJsonNull()) throw new Fail("3", null);   // add when none is bound, update when one is
         JsonObject a = old.isJsonNull() ? new JsonObject() : old.getAsJsonObject();
         if (old.isJsonNull()) { a.addProperty("uid", s(me, "uid")); db.getAsJsonArray("accounts").add(a); }
         String type = s(b, "typeCode").isEmpty() ? "AliPay" : s(b, "typeCode");
@@ -818,14 +832,6 @@ public class StubServer {
         String k = key.toLowerCase(Locale.ROOT);
         for (String t : new String[]{"DAMAGE", "PRECIOUS", "LEAVE", "CODE", "FACADE"}) if (k.contains(t.toLowerCase(Locale.ROOT))) return t;
         return defaultType;
-    }
-
-    /** A resubmission: any body key naming a retry ("retry", "again", "repeat", "resubmit") set to true / "true" / "1". */
-    private static boolean retry(JsonObject body) {
-        for (String k : body.keySet())
-            if (k.toLowerCase(Locale.ROOT).matches(".*(retry|again|repeat|resubmit).*") && body.get(k).isJsonPrimitive()
-                    && body.get(k).getAsString().matches("(?i)true|1")) return true;
-        return false;
     }
 
     private static String first(JsonObject o, String... keys) {

@@ -5,6 +5,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.LogoutRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverAccountView;
+import telnezo.yycarofdriver.Utils.SharedPrefs;
 
 /**
  * 注销登录: GET account/loginOut
@@ -13,6 +14,11 @@ public class LogoutRequest extends BaseRequest implements LogoutRequester {
 
     @Override
     public void logout(LifecycleProvider provider, final DriverAccountView listener) {
-        send(api().loginOut(), provider, listener, listener::onSuccess, listener::onError);
+        send(api().loginOut(), provider, listener, data -> {
+            // 已退出: 清除 token, 登录页据 "expire" = "false" 提示已退出登录
+            SharedPrefs.getInstance().put("token", "");
+            SharedPrefs.getInstance().put("expire", "false");
+            listener.onSuccess(data);
+        }, listener::onError);
     }
 }

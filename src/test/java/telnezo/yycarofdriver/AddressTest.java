@@ -1,0 +1,195 @@
+package telnezo.yycarofdriver;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import telnezo.yycarofdriver.Activity.ChangeOrderLocationActivity;
+import telnezo.yycarofdriver.Activity.GetOrderActivity;
+import telnezo.yycarofdriver.Activity.MyLocationActivity;
+import telnezo.yycarofdriver.Activity.SearchAdressActivity;
+import telnezo.yycarofdriver.Event.LocationChosenEvent;
+import telnezo.yycarofdriver.Event.LocationEvent;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J3 start point, J14 saved addresses, J15 address picker (nearby places on the map, keyword search). */
+public class AddressTest extends AppTest {
+    private static final String MORE = "上拉加载更多", END = "没有更多了";
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A slot's row (choose it) or, with edit, its "修改" button. */
+    private static void slot(Activity a, int titleId, boolean edit) {
+        ViewGroup row = (ViewGroup) a.findViewById(titleId).getParent().getParent();
+        (edit ? row.getChildAt(1) : row).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = nextStarted(from);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** What each row of a place list shows: a place's title, and last the footer's text. */
+    @SuppressWarnings("unchecked")
+    private static List<String> rows(RecyclerView list) {
+        RecyclerView.Adapter a = list.getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            out.add(((TextView) h.itemView.findViewById(a.getItemViewType(i) == 0 ? R.id.od : R.id.hp)).getText().toString());
+        }
+        return out;
+    }
+
+    private static void scrollToEnd(RecyclerView list) {
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Opens keyword mode and types the word; the results list once shown. */
+    private static RecyclerView type(SearchAdressActivity picker, String word) throws Exception {
+        if (picker.findViewById(R.id.f0).getVisibility() != View.VISIBLE) ((View) picker.findViewById(R.id.f1).getParent()).performClick();
+        ((EditText) picker.findViewById(R.id.f0)).setText(word);
+        await(() -> picker.findViewById(R.id.oa) != null && picker.findViewById(R.id.f7).getVisibility() == View.GONE);
+        return picker.findViewById(R.id.oa);
+    }
+
+    private static JsonObject saved(String name) {
+        for (JsonElement e : server.data().getAsJsonArray("addresses"))
+            if (name.equals(e.getAsJsonObject().get("name").getAsString())) return e.getAsJsonObject();
+        return null;
+    }
+
+    @Test
+    public void choosesASavedSlotOrTheCurrentPositionAndOpensTheOrderHall() throws Exception {
+        login();
+        ChangeOrderLocationActivity screen = start(ChangeOrderLocationActivity.class);
+        await(() -> "上海市黄浦区人民大道200号".equals(text(screen, R.id.k1)));
+        assertEquals("人民广场", text(screen, R.id.k0));
+        assertEquals("陆家嘴", text(screen, R.id.k4));
+        slot(screen, R.id.k0, false);
+        LocationEvent home = EventBus.getDefault().getStickyEvent(LocationEvent.class);
+        assertEquals(31.2304, home.getLatLonPoint().getLatitude(), 1e-9);
+        assertEquals(121.4737, home.getLatLonPoint().getLongitude(), 1e-9);
+        assertEquals("上海市黄浦区人民大道200号", text(follow(screen, GetOrderActivity.class), R.id.jc));
+        click(screen, R.id.d5);
+        LocationEvent here = EventBus.getDefault().getStickyEvent(LocationEvent.class);
+        assertEquals("四川省成都市武侯区天府大道", here.getLocationName());
+        assertEquals(30.5728, here.getLatLonPoint().getLatitude(), 1e-9);
+        assertEquals(104.0668, here.getLatLonPoint().getLongitude(), 1e-9);
+        assertEquals(GetOrderActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutAFixTheCurrentPositionWaitsAndAnEmptySlotOpensThePicker() throws Exception {
+        System.setProperty("amap.location", "none");
+        try {
+            login();
+            ChangeOrderLocationActivity screen = start(ChangeOrderLocationActivity.class);
+            await(() -> "人民广场".equals(text(screen, R.id.k0)));
+            click(screen, R.id.d5);
+            assertEquals("正在定位，请稍后再试", lastToast());
+            assertNull(nextStarted(screen));
+            slot(screen, R.id.k8, false);
+            assertEquals(SearchAdressActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        } finally {
+            System.clearProperty("amap.location");
+        }
+    }
+
+    @Test
+    public void editsASlotByKeywordAndShowsWhatWasSaved() throws Exception {
+        login();
+        MyLocationActivity screen = start(MyLocationActivity.class);
+        await(() -> "陆家嘴".equals(text(screen, R.id.k4)));
+        slot(screen, R.id.k8, true);
+        SearchAdressActivity picker = follow(screen, SearchAdressActivity.class);
+        RecyclerView found = type(picker, "环球中心");
+        assertEquals(Arrays.asList("环球中心", "环球中心地下停车场", "麦当劳(环球中心店)", END), rows(found));
+        found.getLayoutManager().findViewByPosition(1).performClick();
+        shadowOf(getMainLooper()).idle();
+        click(picker, R.id.le);
+        assertTrue(picker.isFinishing());
+        await(() -> "环球中心地下停车场".equals(text(screen, R.id.k8)));
+        assertEquals("成都市武侯区天府大道北段1700号B2层", text(screen, R.id.k9));
+        JsonObject custom = saved("常用地址1");
+        assertEquals(30.570464, custom.get("lat").getAsDouble(), 1e-9);
+        assertEquals(104.064922, custom.get("lng").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void nearbyPlacesFollowTheCameraPageByPageAndTheChoiceIsSaved() throws Exception {
+        login();
+        ChangeOrderLocationActivity screen = start(ChangeOrderLocationActivity.class);
+        await(() -> "人民广场".equals(text(screen, R.id.k0)));
+        slot(screen, R.id.k0, true);
+        SearchAdressActivity picker = follow(screen, SearchAdressActivity.class);
+        RecyclerView list = picker.findViewById(R.id.f4);
+        // The camera starts on its default point in Shanghai: the six places within 5 km, nearest first.
+        await(() -> rows(list).size() == 7);
+        assertEquals(Arrays.asList("人民广场", "上海博物馆", END), Arrays.asList(rows(list).get(0), rows(list).get(1), rows(list).get(6)));
+        click(picker, R.id.f3);
+        await(() -> "环球中心地下停车场".equals(rows(list).get(0)));
+        assertEquals(21, rows(list).size());
+        assertEquals(MORE, rows(list).get(20));
+        scrollToEnd(list);
+        await(() -> rows(list).size() == 40);
+        List<String> places = rows(list);
+        assertEquals(END, places.get(39));
+        assertEquals(40, new HashSet<>(places).size());
+        list.scrollToPosition(38);
+        shadowOf(getMainLooper()).idle();
+        list.getLayoutManager().findViewByPosition(38).performClick();
+        click(picker, R.id.le);
+        await(() -> places.get(38).equals(text(screen, R.id.k0)));
+        JsonObject home = saved("家");
+        assertEquals(1, home.get("id").getAsInt());
+        assertEquals(places.get(38), home.get("address").getAsString());
+        assertTrue(home.get("address2").getAsString().startsWith("成都市"));
+        assertEquals(30.57, home.get("lat").getAsDouble(), 0.1);
+    }
+
+    @Test
+    public void keywordResultsLoadMorePagesAndAWordWithNoPlaceFindsNothing() throws Exception {
+        login();
+        EventBus.getDefault().postSticky(new LocationChosenEvent(null));
+        SearchAdressActivity picker = start(SearchAdressActivity.class);
+        RecyclerView found = type(picker, "区");
+        assertEquals(21, rows(found).size());
+        assertEquals(MORE, rows(found).get(20));
+        scrollToEnd(found);
+        await(() -> rows(found).size() == 41);
+        scrollToEnd(found);
+        await(() -> rows(found).size() == 46);
+        assertEquals(END, rows(found).get(45));
+        assertEquals(46, new HashSet<>(rows(found)).size());
+        assertEquals(Arrays.asList(END), rows(type(picker, "区区")));
+    }
+}

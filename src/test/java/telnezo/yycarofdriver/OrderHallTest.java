@@ -1,0 +1,163 @@
+package telnezo.yycarofdriver;
+
+import android.Manifest;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import telnezo.yycarofdriver.Activity.GetOrderActivity;
+import telnezo.yycarofdriver.Activity.OrderAnnualInfoActivity;
+import telnezo.yycarofdriver.Activity.OrderInfoActivity;
+import telnezo.yycarofdriver.Event.LocationEvent;
+import telnezo.yycarofdriver.Event.OrderInfoOrderNoEvent;
+
+import static android.os.Looper.getMainLooper;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J4: the order hall, started as ChangeOrderLocationActivity starts it (sticky LocationEvent). */
+public class OrderHallTest extends AppTest {
+    private static final String END = "没有更多了";
+
+    /** From a start point at C1001's address (the driver's stored position is elsewhere). */
+    private GetOrderActivity hall() throws Exception {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        EventBus.getDefault().postSticky(new LocationEvent("北京东路100号", new LatLonPoint(31.2404, 121.4737)));
+        GetOrderActivity a = start(GetOrderActivity.class);
+        await(() -> rows(a).size() > 1);
+        return a;
+    }
+
+    /** The orders the rows show (known by their fetch address), then the footer's text. */
+    private static List<String> rows(GetOrderActivity a) {
+        List<String> out = new ArrayList<>();
+        for (View row : shownRows(a.findViewById(R.id.dz)))
+            for (int id : new int[]{R.id.j3, R.id.iw, R.id.hp, R.id.o2}) {
+                if (row.findViewById(id) == null) continue;
+                String text = text(row, id);
+                for (JsonElement e : server.data().getAsJsonArray("orders"))
+                    if (text.equals(e.getAsJsonObject().get("fetchAddress").getAsString())) text = e.getAsJsonObject().get("orderNo").getAsString();
+                out.add(text);
+            }
+        return out;
+    }
+
+    /** Clicks a button in an order's row. */
+    private static void tap(GetOrderActivity a, String orderNo, int button) {
+        shownRows(a.findViewById(R.id.dz)).get(rows(a).indexOf(orderNo)).findViewById(button).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View resultDialog() throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.jf) != null);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void listsOpenOrdersAroundTheStartPointAndAGrabOpensTheOrder() throws Exception {
+        GetOrderActivity a = hall();
+        assertEquals("北京东路100号", text(a.getWindow().getDecorView(), R.id.jc));
+        JsonObject me = server.data().getAsJsonArray("users").get(0).getAsJsonObject();
+        assertEquals("31.2404,121.4737", me.get("lat") + "," + me.get("lng"));
+        // nearest first; C1004 lies 32 km away, C1005 and the driver's own orders are taken
+        assertEquals(asList("C1001", "A2001", "C1002", "C1003", "A2002", END), rows(a));
+
+        tap(a, "A2001", R.id.iy);
+        View d = resultDialog();
+        assertEquals("抢单成功", text(d, R.id.jf));
+        assertEquals("10001", server.order("A2001").get("uidDriver").getAsString());
+        assertEquals(asList("C1001", "C1002", "C1003", "A2002", END), rows(a));
+        d.findViewById(R.id.ji).performClick();
+        OrderInfoOrderNoEvent e = EventBus.getDefault().getStickyEvent(OrderInfoOrderNoEvent.class);
+        assertEquals("A2001 2", e.getOrderNo() + " " + e.getType());
+        assertEquals(OrderAnnualInfoActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void aSecondGrabOfTheSameOrderShowsTheServersRefusal() throws Exception {
+        GetOrderActivity first = hall(), second = hall();
+        tap(first, "C1001", R.id.j_);
+        resultDialog().findViewById(R.id.ji).performClick();
+        assertEquals(OrderInfoActivity.class.getName(), nextStarted(first).getComponent().getClassName());
+
+        tap(second, "C1001", R.id.j_);
+        View d = resultDialog();
+        assertEquals("抢单失败 订单已被抢", text(d, R.id.jf) + " " + text(d, R.id.jg));
+        assertEquals("C1001", rows(second).get(0));
+        d.findViewById(R.id.ji).performClick();
+        assertNull(nextStarted(second));
+    }
+
+    @Test
+    public void sortsHidesRefreshesAndFilters() throws Exception {
+        GetOrderActivity a = hall();
+        click(a, R.id.dv);
+        await(() -> rows(a).get(0).equals("C1002"));
+        assertEquals(asList("C1002", "C1001", "A2001", "C1003", "A2002", END), rows(a));
+        tap(a, "C1003", R.id.ja);
+        assertEquals(asList("C1002", "C1001", "A2001", "A2002", END), rows(a));
+
+        // pull to refresh: the hidden order is back, one another driver took is gone
+        server.setOrderStatus("A2002", "2");
+        a.onRefresh();   // what SwipeRefreshLayout calls once pulled down
+        await(() -> rows(a).size() == 5 && rows(a).get(3).equals("C1003"));
+        assertEquals(asList("C1002", "C1001", "A2001", "C1003", END), rows(a));
+
+        click(a, R.id.dw);
+        await(() -> rows(a).get(0).equals("C1001"));
+        click(a, R.id.dx);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int id : new int[]{R.id.he, R.id.hb, R.id.hl}) popup.findViewById(id).performClick();   // 5 km, even plates
+        await(() -> rows(a).size() == 3);
+        assertEquals(asList("A2001", "C1002", END), rows(a));
+    }
+
+    @Test
+    public void scrollingToTheBottomLoadsTheNextPage() throws Exception {
+        synchronized (server) {
+            JsonArray orders = server.data().getAsJsonArray("orders");
+            for (int i = 1; i <= 8; i++) {
+                JsonObject o = orders.get(0).getAsJsonObject().deepCopy();
+                o.addProperty("orderNo", "P" + i);
+                o.addProperty("fetchAddress", "北京东路" + i + "号");
+                o.addProperty("addressLat", 31.2404 + i * 0.001);
+                orders.add(o);
+            }
+        }
+        GetOrderActivity a = hall();
+        assertEquals(asList("A2001", "上拉加载更多"), rows(a).subList(9, 11));
+        // a finger pushes the list up at its end; once it settles the next page comes a second later
+        RecyclerView list = a.findViewById(R.id.dz);
+        shownRows(list);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1400, 0));
+        for (int i = 1; i <= 30; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, 100, 1400 - 30 * i, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 100, 500, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> rows(a).size() == 14);
+        assertEquals(asList("A2001", "C1002", "C1003", "A2002", END), rows(a).subList(9, 14));
+    }
+}

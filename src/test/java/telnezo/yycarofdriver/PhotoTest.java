@@ -1,0 +1,174 @@
+package telnezo.yycarofdriver;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+import telnezo.yycarofdriver.Activity.OrderDetailsActivity;
+import telnezo.yycarofdriver.Activity.TakePicOfCarActivity;
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
+import telnezo.yycarofdriver.Event.RefreshEvent;
+import telnezo.yycarofdriver.ShowView.LoadingView;
+import telnezo.yycarofdriver.ShowView.OrderInfoHintDialog;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J8 pick-up photos and J9 delivery photos: the camera, uploads to the stub's object store, the submit. */
+public class PhotoTest extends AppTest {
+    private final List<RefreshEvent> refreshes = new ArrayList<>();
+
+    @Subscribe
+    public void onRefresh(RefreshEvent e) { refreshes.add(e); }
+
+    /** Opened as StatusFragment opens it (no extras), after OrderInfoActivity posted the order sticky. */
+    private <T extends Activity> T open(Class<T> type, String orderNo, String status) throws Exception {
+        login();
+        server.setOrderStatus(orderNo, status);
+        EventBus.getDefault().postSticky(new Gson().fromJson(server.order(orderNo), QueryOrderInfo.OrderInfo.class));
+        EventBus.getDefault().register(this);
+        return start(type);
+    }
+
+    /** The camera: a small JPEG written to the file EXTRA_OUTPUT names, answered RESULT_OK; then the upload ends. */
+    private static void shoot(Activity a, View button) throws Exception {
+        button.performClick();
+        shadowOf(getMainLooper()).idle();
+        ShadowActivity.IntentForResult shot = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        Uri out = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);   // FileProvider path "photo" = Pictures
+        assertEquals("photo", out.getPathSegments().get(0));
+        try (FileOutputStream jpeg = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "Pictures/" + out.getLastPathSegment()))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        }
+        shadowOf(a).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        await(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingView && ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    /** The n-th view showing this text (buttons without an id). */
+    private static View text(View v, String text, int[] n) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && n[0]-- == 0) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = text(((ViewGroup) v).getChildAt(i), text, n);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View text(Activity a, String text, int n) { return text(a.getWindow().getDecorView(), text, new int[]{n}); }
+
+    private static View slot(Activity a, int position) {
+        RecyclerView grid = a.findViewById(R.id.f_);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.fk);
+    }
+
+    private static void ensure() { ShadowDialog.getLatestDialog().findViewById(R.id.m_).performClick(); }
+
+    /** The order's pictures as "type site", each one's upload found in the object store. */
+    private static List<String> pictures(String orderNo) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : server.order(orderNo).getAsJsonArray("pictures")) {
+            JsonObject p = e.getAsJsonObject();
+            String[] bucketKey = p.get("url").getAsString().substring(server.ossEndpoint().length() + 1).split("/", 2);
+            assertNotNull(server.object(bucketKey[0], bucketKey[1]));
+            out.add(p.get("type").getAsString() + " " + p.get("site").getAsString());
+        }
+        return out;
+    }
+
+    @Test
+    public void pickUpPhotosAreUploadedAndSubmitted() throws Exception {
+        TakePicOfCarActivity a = open(TakePicOfCarActivity.class, "C3002", "3");
+        assertEquals("沪C24680", ((TextView) a.findViewById(R.id.nk)).getText().toString());
+        for (int i = 0; i < 6; i++) shoot(a, slot(a, i));
+        shoot(a, text(a, "拍照", 0));   // a damage photo
+        click(a, R.id.fd);             // no valuables
+        text(a, "提交", 0).performClick();
+        await(a::isFinishing);
+        assertEquals("4", server.order("C3002").get("status").getAsString());
+        assertEquals("[CODE HEAD, CODE LEFT, CODE RIGHT, CODE TAIL, CODE METER, CODE TRUNK, DAMAGE ]", pictures("C3002").toString());
+        assertEquals(1, refreshes.size());
+    }
+
+    @Test
+    public void aRetakeReplacesItsSlotAndAnswer13AsksThenResubmits() throws Exception {
+        TakePicOfCarActivity a = open(TakePicOfCarActivity.class, "C3002", "3");
+        shoot(a, slot(a, 2));
+        shoot(a, slot(a, 2));
+        shoot(a, text(a, "拍照", 1));   // a valuables photo, then "none": it is dropped
+        click(a, R.id.fd);
+        server.setOrderStatus("C3002", "4");   // the photos went in before; that answer was lost
+        text(a, "提交", 0).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof OrderInfoHintDialog);
+        assertEquals("照片已提交过, 是否重新提交", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.m8)).getText().toString());
+        assertFalse(a.isFinishing());
+        ensure();
+        await(a::isFinishing);
+        assertEquals("[CODE RIGHT]", pictures("C3002").toString());
+    }
+
+    @Test
+    public void deliveryPhotosAreUploadedShownAndTheOrderMovesOn() throws Exception {
+        OrderDetailsActivity a = open(OrderDetailsActivity.class, "C3002", "7");
+        shoot(a, a.findViewById(R.id.eo));
+        assertFalse(a.findViewById(R.id.er).isEnabled());   // confirm waits for both photos
+        shoot(a, a.findViewById(R.id.eq));
+        await(() -> ((ImageView) a.findViewById(R.id.eo)).getDrawable() instanceof GlideBitmapDrawable
+                && ((ImageView) a.findViewById(R.id.eq)).getDrawable() instanceof GlideBitmapDrawable);
+        assertTrue(a.findViewById(R.id.er).isEnabled());
+        click(a, R.id.er);
+        assertEquals(a.getString(R.string.ej), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.m8)).getText().toString());
+        ensure();
+        await(a::isFinishing);
+        assertEquals("9", server.order("C3002").get("status").getAsString());
+        assertEquals("[LEAVE 1, LEAVE 2]", pictures("C3002").toString());
+        assertEquals(1, refreshes.size());
+    }
+
+    @Test
+    public void aFailedUploadIsToldAndLeavesTheSlotEmpty() throws Exception {
+        OrderDetailsActivity a = open(OrderDetailsActivity.class, "C3002", "7");
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("oss.endpoint", "http://127.0.0.1:" + closed.getLocalPort());
+        try {
+            shoot(a, a.findViewById(R.id.eo));
+        } finally {
+            System.setProperty("oss.endpoint", server.ossEndpoint());
+        }
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.m8)).getText().toString().contains("127.0.0.1"));
+        ensure();
+        assertFalse(a.findViewById(R.id.er).isEnabled());
+    }
+}

@@ -1,0 +1,104 @@
+package telnezo.yycarofdriver;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.jpush.android.api.JPushInterface;
+import telnezo.yycarofdriver.Activity.MainActivity;
+import telnezo.yycarofdriver.Activity.OrderInfoActivity;
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
+import telnezo.yycarofdriver.Utils.SharedPrefs;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J5: JPush's broadcasts to the declared DriverReceiver, handled by the screen in front by their "operate". */
+public class PushTest extends AppTest {
+    private ActivityController<MainActivity> screen;
+
+    /** JPush hands a custom message or a notification to the app. */
+    private static void push(String action, String text, String orderNo, String operate) {
+        Intent i = new Intent(action).setPackage("telnezo.yycarofdriver");
+        i.putExtra(JPushInterface.ACTION_MESSAGE_RECEIVED.equals(action) ? JPushInterface.EXTRA_MESSAGE : JPushInterface.EXTRA_ALERT, text);
+        i.putExtra(JPushInterface.EXTRA_EXTRA, "{\"orderNo\":\"" + orderNo + "\",\"operate\":\"" + operate + "\"}");
+        RuntimeEnvironment.getApplication().sendBroadcast(i);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The dialog in front, once one holding the view id shows. */
+    private static Dialog dialog(int id) throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    private MainActivity main(Intent intent) {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return (screen = Robolectric.buildActivity(MainActivity.class, intent).setup()).get();
+    }
+
+    @Test
+    public void aPushedOrderOfferShowsAndConfirmingGrabsIt() throws Exception {
+        main(null);
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, "新订单", "C1002", "ORDER_PUSH_EVENT");
+        Dialog offer = dialog(R.id.l0);
+        assertEquals("新订单 沪C24680(别克 英朗) ￥95.0", text(offer, R.id.kp) + " " + text(offer, R.id.ky) + " " + text(offer, R.id.kz));
+        assertEquals("true", SharedPrefs.getInstance().get("orderEvent", ""));
+        assertNull(EventBus.getDefault().getStickyEvent(MyReceiveBean.class));
+
+        offer.findViewById(R.id.l0).performClick();
+        assertEquals("抢单成功", text(dialog(R.id.jf), R.id.jf));
+        assertEquals("10001", server.order("C1002").get("uidDriver").getAsString());
+    }
+
+    @Test
+    public void aShownMessageAndAnOrderEventEachGetTheirDialog() throws Exception {
+        MainActivity a = main(null);
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, "明日系统维护", "", "SHOW");
+        Dialog hint = dialog(R.id.m8);
+        assertEquals("明日系统维护", text(hint, R.id.m8));
+        hint.findViewById(R.id.m9).performClick();
+        assertEquals("true", SharedPrefs.getInstance().get("orderEvent", ""));
+        assertNull(nextStarted(a));
+
+        // a notification that comes while the screen is in the background is handled once it is back
+        screen.pause();
+        push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "订单C3001有更新", "C3001", "ORDER_EVENT");
+        assertSame(hint, ShadowDialog.getLatestDialog());
+        screen.resume();
+        hint = dialog(R.id.m8);
+        assertEquals("订单C3001有更新", text(hint, R.id.m8));
+        hint.findViewById(R.id.m_).performClick();
+        Intent opened = nextStarted(a);
+        assertEquals(OrderInfoActivity.class.getName() + " C3001", opened.getComponent().getClassName() + " " + opened.getStringExtra("orderNo"));
+    }
+
+    @Test
+    public void aTappedNotificationOpensMainWhichOffersTheSavedOrder() throws Exception {
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "新订单", "C1003", "ORDER_PUSH_EVENT");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("C1003", SharedPrefs.getInstance().get("startOrder", ""));
+
+        main(opened);
+        assertEquals("沪B67890(丰田 卡罗拉)", text(dialog(R.id.l0), R.id.ky));
+        assertEquals("", SharedPrefs.getInstance().get("startOrder", ""));
+    }
+}

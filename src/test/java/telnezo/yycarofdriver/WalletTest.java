@@ -1,0 +1,177 @@
+package telnezo.yycarofdriver;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import telnezo.yycarofdriver.Activity.DrawDInfoActivity;
+import telnezo.yycarofdriver.Activity.EditAccountActivity;
+import telnezo.yycarofdriver.Activity.MyPurseActivity;
+import telnezo.yycarofdriver.Activity.OrderAnnualInfoActivity;
+import telnezo.yycarofdriver.Activity.WithDrawOrderListActivity;
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.WithDrawOrderInfoBean;
+import telnezo.yycarofdriver.Event.OrderInfoOrderNoEvent;
+import telnezo.yycarofdriver.Utils.SharedPrefs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J16 wallet, J17 income / withdrawal lists and apply, J18 a withdrawal's detail, J19 the payout account. */
+public class WalletTest extends AppTest {
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Title and message of the confirm dialog once it shows. */
+    private static String dialog() throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.jf) != null);
+        Dialog d = ShadowDialog.getLatestDialog();
+        return ((TextView) d.findViewById(R.id.jf)).getText() + " " + ((TextView) d.findViewById(R.id.jg)).getText();
+    }
+
+    /** The wallet once loaded. */
+    private static MyPurseActivity wallet(String undrawn) throws Exception {
+        MyPurseActivity a = start(MyPurseActivity.class);
+        await(() -> text(a, R.id.ea).equals(undrawn));
+        return a;
+    }
+
+    /** A tap on a wallet row (the view holding id, or its row), then the list screen it opens, loaded. */
+    private static WithDrawOrderListActivity list(MyPurseActivity wallet, int id, boolean row) throws Exception {
+        View v = wallet.findViewById(id);
+        (row ? (View) v.getParent() : v).performClick();
+        assertEquals(WithDrawOrderListActivity.class.getName(), nextStarted(wallet).getComponent().getClassName());
+        WithDrawOrderListActivity l = start(WithDrawOrderListActivity.class);
+        await(() -> !((SwipeRefreshLayout) l.findViewById(R.id.fm)).isRefreshing());
+        return l;
+    }
+
+    /** The list's item rows: plate and status of each. */
+    private static List<String> items(WithDrawOrderListActivity l) {
+        List<String> out = new ArrayList<>();
+        for (View row : shownRows((RecyclerView) l.findViewById(R.id.fn)))
+            if (row.findViewById(R.id.d6) != null) out.add(((TextView) row.findViewById(R.id.d6)).getText() + " " + ((TextView) row.findViewById(R.id.d8)).getText());
+        return out;
+    }
+
+    private static JsonObject income(String orderNo) {
+        for (JsonElement e : server.data().getAsJsonArray("incomes"))
+            if (e.getAsJsonObject().get("orderNo").getAsString().equals(orderNo)) return e.getAsJsonObject();
+        return null;
+    }
+
+    @Test
+    public void walletShowsTheSumsOpensEachListAndUpdatesTheBoundAccount() throws Exception {
+        login();
+        MyPurseActivity a = wallet("80.0");
+        assertEquals("230.0 60.0 90.0", text(a, R.id.ed) + " " + text(a, R.id.ee) + " " + text(a, R.id.ef));
+        assertEquals("已绑定 支付宝: 13800000000", text(a, R.id.eb) + " " + text(a, R.id.eg) + text(a, R.id.ei));
+        assertTrue(a.findViewById(R.id.ek).isEnabled());
+        int[] rows = {R.id.ed, R.id.ee, R.id.ef};   // "00" (the button ek): see the apply tests
+        for (int i = 0; i < 3; i++) {
+            ((View) a.findViewById(rows[i]).getParent()).performClick();
+            assertEquals(WithDrawOrderListActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+            assertEquals(new String[]{"0", "01", "02"}[i], EventBus.getDefault().getStickyEvent(WithDrawOrderInfoBean.class).getType());
+        }
+
+        // a bound account is changed (PUT update; the stub refuses a second add)
+        click(a, R.id.ej);
+        assertEquals(EditAccountActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        EditAccountActivity edit = start(EditAccountActivity.class);
+        ((EditText) edit.findViewById(R.id.dh)).setText("zhang@example.com");
+        click(edit, R.id.di);
+        await(edit::isFinishing);
+        await(() -> text(a, R.id.ei).equals("zhang@example.com"));
+        assertEquals(1, server.data().getAsJsonArray("accounts").size());
+    }
+
+    @Test
+    public void bindingAnAccountThenApplyingMovesTheSumsAndListsTheNewRecord() throws Exception {
+        synchronized (server) { server.data().getAsJsonArray("accounts").remove(0); }
+        server.pay("C3003");   // a second undrawn order: 80 more
+        login();
+        SharedPrefs.getInstance().put("realName", "张师傅");
+        MyPurseActivity a = wallet("160.0");
+        assertEquals("未绑定", text(a, R.id.eb));
+        assertFalse(a.findViewById(R.id.ek).isEnabled());
+
+        click(a, R.id.ej);
+        EditAccountActivity edit = start(EditAccountActivity.class);
+        assertEquals("张师傅", text(edit, R.id.dg));
+        edit.DriverNameTips(null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(edit.findViewById(R.id.di).isEnabled());
+        ((EditText) edit.findViewById(R.id.dh)).setText("13911112222");
+        click(edit, R.id.di);
+        await(edit::isFinishing);
+        assertEquals("13911112222", server.data().getAsJsonArray("accounts").get(0).getAsJsonObject().get("account").getAsString());
+        await(() -> a.findViewById(R.id.ek).isEnabled());   // the wallet reloaded on RefreshEvent
+
+        WithDrawOrderListActivity l = list(a, R.id.ek, false);
+        assertEquals("申请提现", text(l, R.id.nk));
+        assertEquals("[沪B67890 待提现, 沪A12345 待提现]", items(l).toString());
+        assertEquals(View.VISIBLE, l.findViewById(R.id.fo).getVisibility());
+        click(l, R.id.fo);
+        assertEquals("提现申请已提交 提现申请已提交", dialog());
+        assertEquals("01 01", income("C3003").get("status").getAsString() + " " + income("C3005").get("status").getAsString());
+        await(() -> text(a, R.id.ea).equals("0.0") && text(a, R.id.ee).equals("220.0"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ji).performClick();
+        assertTrue(l.isFinishing());
+        EventBus.getDefault().unregister(l);   // destroyed, as a finished screen is
+
+        WithDrawOrderListActivity frozen = list(a, R.id.ee, true);
+        assertEquals(3, items(frozen).size());
+        assertTrue(items(frozen).contains("沪A12345 提现中"));
+    }
+
+    @Test
+    public void applyingForAnOrderAlreadyAppliedForIsRefused() throws Exception {
+        login();
+        MyPurseActivity a = wallet("80.0");
+        WithDrawOrderListActivity l = list(a, R.id.ek, false);
+        assertEquals("[沪A12345 待提现]", items(l).toString());
+        int draws = server.data().getAsJsonArray("draws").size();
+        synchronized (server) { income("C3005").addProperty("status", "01"); }   // applied for meanwhile, elsewhere
+        click(l, R.id.fo);
+        assertEquals("提现失败 可提现金额不足", dialog());
+        assertEquals(draws, server.data().getAsJsonArray("draws").size());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ji).performClick();
+        await(() -> items(l).isEmpty());   // reloaded: nothing left to draw
+        assertFalse(l.isFinishing());
+    }
+
+    @Test
+    public void aRecordsDetailShowsItsStatusAndOpensItsOrder() throws Exception {
+        login();
+        SharedPrefs.getInstance().put("realName", "张师傅");
+        WithDrawOrderListActivity l = list(wallet("80.0"), R.id.ee, true);
+        assertEquals("[沪B67890 提现中]", items(l).toString());
+        shownRows((RecyclerView) l.findViewById(R.id.fn)).get(1).performClick();
+        assertEquals(DrawDInfoActivity.class.getName(), nextStarted(l).getComponent().getClassName());
+        DrawDInfoActivity d = start(DrawDInfoActivity.class);
+        await(() -> text(d, R.id.d8).equals("提现中"));
+        assertEquals("沪B67890 60.0", text(d, R.id.d6) + " " + text(d, R.id.d7));
+        assertEquals("提现账户:  支付宝13800000000  张师傅", text(d, R.id.db));
+        assertEquals("查看年检订单", text(d, R.id.dc));
+        click(d, R.id.dc);
+        assertEquals("A4003", EventBus.getDefault().getStickyEvent(OrderInfoOrderNoEvent.class).getOrderNo());
+        assertEquals(3, EventBus.getDefault().getStickyEvent(OrderInfoOrderNoEvent.class).getType());
+        assertEquals(OrderAnnualInfoActivity.class.getName(), nextStarted(d).getComponent().getClassName());
+    }
+}
