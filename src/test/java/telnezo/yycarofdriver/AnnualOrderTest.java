@@ -5,11 +5,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -19,12 +14,8 @@ import com.google.gson.JsonObject;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.net.ServerSocket;
 
 import telnezo.yycarofdriver.Activity.AnnualErrorActivity;
@@ -37,7 +28,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J23: an annual-inspection order, opened from my orders (type 1), received and reported passed or failed. */
 public class AnnualOrderTest extends AppTest {
@@ -66,17 +56,6 @@ public class AnnualOrderTest extends AppTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    /** The camera: a small JPEG written where EXTRA_OUTPUT points, answered RESULT_OK. */
-    private static void answerCamera(Activity a) throws Exception {
-        ShadowActivity.IntentForResult shot = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
-        Uri where = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);   // FileProvider "photo" = external Pictures
-        assertEquals("photo", where.getPathSegments().get(0));
-        try (OutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "Pictures/" + where.getLastPathSegment()))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        shadowOf(a).receiveResult(shot.intent, Activity.RESULT_OK, null);
-    }
 
     /** The bucket and key of an uploaded photo's url, after checking the object store holds it. */
     private static String[] stored(String url) {

@@ -1,6 +1,14 @@
 package telnezo.yycarofdriver;
 
 import android.app.Activity;
+import java.io.OutputStream;
+import java.io.FileOutputStream;
+import java.io.File;
+import org.robolectric.shadows.ShadowActivity;
+import android.provider.MediaStore;
+import android.os.Environment;
+import android.net.Uri;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.support.v4.content.FileProvider;
 import android.view.View;
@@ -23,6 +31,7 @@ import stubs.server.StubServer;
 import telnezo.yycarofdriver.Utils.SharedPrefs;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,5 +120,17 @@ public abstract class AppTest {
         java.util.List<View> rows = new java.util.ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
         return rows;
+    }
+
+    /** The camera: a small JPEG written where EXTRA_OUTPUT points (FileProvider path "photo" = external Pictures), answered RESULT_OK. */
+    protected static void answerCamera(Activity a) throws Exception {
+        ShadowActivity.IntentForResult shot = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        Uri where = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("photo", where.getPathSegments().get(0));
+        try (OutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "Pictures/" + where.getLastPathSegment()))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(a).receiveResult(shot.intent, Activity.RESULT_OK, null);
     }
 }

@@ -1,11 +1,6 @@
 package telnezo.yycarofdriver;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +15,8 @@ import com.google.gson.JsonObject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,14 +55,7 @@ public class PhotoTest extends AppTest {
     private static void shoot(Activity a, View button) throws Exception {
         button.performClick();
         shadowOf(getMainLooper()).idle();
-        ShadowActivity.IntentForResult shot = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
-        Uri out = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);   // FileProvider path "photo" = Pictures
-        assertEquals("photo", out.getPathSegments().get(0));
-        try (FileOutputStream jpeg = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "Pictures/" + out.getLastPathSegment()))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        }
-        shadowOf(a).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        answerCamera(a);
         await(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingView && ShadowDialog.getLatestDialog().isShowing()));
     }
 

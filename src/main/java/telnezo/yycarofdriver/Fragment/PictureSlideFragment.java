@@ -25,7 +25,7 @@ public class PictureSlideFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ImageView imageView = (ImageView) inflater.inflate(R.layout.cr, container, false);
+        ImageView imageView = (ImageView) inflater.inflate(R.layout.fragment_picture_slide, container, false);
         GlideImageLoader.getInstance().loadImage(getContext(), getArguments().getString("url"), imageView);
         return imageView;
     }

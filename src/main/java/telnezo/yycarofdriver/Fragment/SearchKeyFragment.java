@@ -48,7 +48,7 @@ public class SearchKeyFragment extends RxFragment implements SearchLocaInfoAdapt
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.d2, container, false);
+        View view = inflater.inflate(R.layout.fragment_search_key, container, false);
         unbinder = ButterKnife.bind(this, view);
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
