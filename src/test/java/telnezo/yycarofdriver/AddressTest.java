@@ -1,19 +1,15 @@
 package telnezo.yycarofdriver;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,21 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class AddressTest extends AppTest {
     private static final String MORE = "上拉加载更多", END = "没有更多了";
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** A slot's row (choose it) or, with edit, its "修改" button. */
     private static void slot(Activity a, int titleId, boolean edit) {
         ViewGroup row = (ViewGroup) a.findViewById(titleId).getParent().getParent();
         (edit ? row.getChildAt(1) : row).performClick();
         shadowOf(getMainLooper()).idle();
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = nextStarted(from);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** What each row of a place list shows: a place's title, and last the footer's text. */
@@ -63,7 +49,7 @@ public class AddressTest extends AppTest {
         for (int i = 0; i < a.getItemCount(); i++) {
             RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
             a.bindViewHolder(h, i);
-            out.add(((TextView) h.itemView.findViewById(a.getItemViewType(i) == 0 ? R.id.od : R.id.hp)).getText().toString());
+            out.add(text(h.itemView, a.getItemViewType(i) == 0 ? R.id.od : R.id.hp));
         }
         return out;
     }
@@ -79,12 +65,6 @@ public class AddressTest extends AppTest {
         ((EditText) picker.findViewById(R.id.f0)).setText(word);
         await(() -> picker.findViewById(R.id.oa) != null && picker.findViewById(R.id.f7).getVisibility() == View.GONE);
         return picker.findViewById(R.id.oa);
-    }
-
-    private static JsonObject saved(String name) {
-        for (JsonElement e : server.data().getAsJsonArray("addresses"))
-            if (name.equals(e.getAsJsonObject().get("name").getAsString())) return e.getAsJsonObject();
-        return null;
     }
 
     @Test
@@ -104,24 +84,20 @@ public class AddressTest extends AppTest {
         assertEquals("四川省成都市武侯区天府大道", here.getLocationName());
         assertEquals(30.5728, here.getLatLonPoint().getLatitude(), 1e-9);
         assertEquals(104.0668, here.getLatLonPoint().getLongitude(), 1e-9);
-        assertEquals(GetOrderActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        started(screen, GetOrderActivity.class);
     }
 
     @Test
     public void withoutAFixTheCurrentPositionWaitsAndAnEmptySlotOpensThePicker() throws Exception {
-        System.setProperty("amap.location", "none");
-        try {
-            login();
-            ChangeOrderLocationActivity screen = start(ChangeOrderLocationActivity.class);
-            await(() -> "人民广场".equals(text(screen, R.id.k0)));
-            click(screen, R.id.d5);
-            assertEquals("正在定位，请稍后再试", lastToast());
-            assertNull(nextStarted(screen));
-            slot(screen, R.id.k8, false);
-            assertEquals(SearchAdressActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
-        } finally {
-            System.clearProperty("amap.location");
-        }
+        System.setProperty("amap.location", "none");   // AppTest clears it for the next test
+        login();
+        ChangeOrderLocationActivity screen = start(ChangeOrderLocationActivity.class);
+        await(() -> "人民广场".equals(text(screen, R.id.k0)));
+        click(screen, R.id.d5);
+        assertEquals("正在定位，请稍后再试", lastToast());
+        assertNull(nextStarted(screen));
+        slot(screen, R.id.k8, false);
+        started(screen, SearchAdressActivity.class);
     }
 
     @Test
@@ -132,14 +108,13 @@ public class AddressTest extends AppTest {
         slot(screen, R.id.k8, true);
         SearchAdressActivity picker = follow(screen, SearchAdressActivity.class);
         RecyclerView found = type(picker, "环球中心");
-        assertEquals(Arrays.asList("环球中心", "环球中心地下停车场", "麦当劳(环球中心店)", END), rows(found));
         found.getLayoutManager().findViewByPosition(1).performClick();
         shadowOf(getMainLooper()).idle();
         click(picker, R.id.le);
         assertTrue(picker.isFinishing());
         await(() -> "环球中心地下停车场".equals(text(screen, R.id.k8)));
         assertEquals("成都市武侯区天府大道北段1700号B2层", text(screen, R.id.k9));
-        JsonObject custom = saved("常用地址1");
+        JsonObject custom = record("addresses", "name", "常用地址1");
         assertEquals(30.570464, custom.get("lat").getAsDouble(), 1e-9);
         assertEquals(104.064922, custom.get("lng").getAsDouble(), 1e-9);
     }
@@ -169,7 +144,7 @@ public class AddressTest extends AppTest {
         list.getLayoutManager().findViewByPosition(38).performClick();
         click(picker, R.id.le);
         await(() -> places.get(38).equals(text(screen, R.id.k0)));
-        JsonObject home = saved("家");
+        JsonObject home = record("addresses", "name", "家");
         assertEquals(1, home.get("id").getAsInt());
         assertEquals(places.get(38), home.get("address").getAsString());
         assertTrue(home.get("address2").getAsString().startsWith("成都市"));

@@ -96,9 +96,8 @@ public class BackgroundTest extends AppTest {
         server.expire((String) SharedPrefs.getInstance().get("token", ""));
         JPushInterface.setTags(app, 0, Collections.singleton("10001"));
         MyPurseActivity purse = start(MyPurseActivity.class);
-        await(() -> shadowOf(purse).peekNextStartedActivity() != null);
-        Intent next = nextStarted(purse);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        started(purse, LoginActivity.class);   // the wallet was refused; then the account it loads next
+        Intent next = started(purse, LoginActivity.class);
         assertEquals("true", SharedPrefs.getInstance().get("expire", ""));
 
         Robolectric.buildActivity(LoginActivity.class, next).setup();

@@ -42,7 +42,7 @@ public class LoginTest extends AppTest {
         await(() -> login.isFinishing());
         assertFalse(((String) SharedPrefs.getInstance().get("token", "")).isEmpty());
         assertEquals("1.0", SharedPrefs.getInstance().get("version", ""));
-        assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        started(login, MainActivity.class);
     }
 
     @Test

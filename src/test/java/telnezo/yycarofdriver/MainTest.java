@@ -3,14 +3,11 @@ package telnezo.yycarofdriver;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.provider.Settings;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -22,7 +19,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import telnezo.yycarofdriver.Activity.*;
 import telnezo.yycarofdriver.Event.OpenUrlEvent;
@@ -38,16 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Taps the (last) row that shows this text. */
-    static void tap(Activity a, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View row = found.get(found.size() - 1);
-        while (!row.isClickable()) row = (View) row.getParent();
-        row.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** Runs the drawer's slide to its end (Robolectric draws no frames); true if open. */
     private static boolean slide(Activity main) {
         DrawerLayout drawer = main.findViewById(R.id.e7);
@@ -58,16 +44,8 @@ public class MainTest extends AppTest {
         return drawer.isDrawerOpen(Gravity.LEFT);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String started(Activity a) {
-        return nextStarted(a).getComponent().getShortClassName().replace(".Activity.", "");
-    }
-
     @Test
-    public void showsTheDriverAndEachDrawerItemOpensItsScreen() {
+    public void showsTheDriverAndEachDrawerItemOpensItsScreen() throws Exception {
         login();
         MainActivity main = start(MainActivity.class);
         assertEquals(DateUtils.formatDate(System.currentTimeMillis()), text(main, R.id.nn));
@@ -79,14 +57,14 @@ public class MainTest extends AppTest {
         click(main, R.id.nm);
         assertTrue(slide(main));
         tap(main, "常用地址");
-        assertEquals("MyLocationActivity", started(main));
+        started(main, MyLocationActivity.class);
         tap(main, "我的钱包");
-        assertEquals("MyPurseActivity", started(main));
+        started(main, MyPurseActivity.class);
         tap(main, "设置");
-        assertEquals("SettingActivity", started(main));
+        started(main, SettingActivity.class);
         for (String contact : new String[]{"联系客服", null}) {   // drawer item, then the title's right text
             if (contact == null) click(main, R.id.no); else tap(main, contact);
-            assertEquals("WebViewActivity", started(main));
+            started(main, WebViewActivity.class);
             assertEquals("http://www.carservice.example/news/contact_service.html", EventBus.getDefault().removeStickyEvent(OpenUrlEvent.class).getUrl());
         }
     }
@@ -95,17 +73,15 @@ public class MainTest extends AppTest {
     public void ordersNeedLocationAndBackTwiceWithinTwoSecondsExits() throws Exception {
         login();
         MainActivity main = start(MainActivity.class);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        location(false);
         tap(main, "开始接单");
-        ShadowDialog.getLatestDialog().findViewById(R.id.ji).performClick();
+        clickDialog(R.id.ji);
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, nextStarted(main).getAction());
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        location(true);
         tap(main, "开始接单");
-        assertEquals("ChangeOrderLocationActivity", started(main));
+        started(main, ChangeOrderLocationActivity.class);
         tap(main, "我的订单");
-        assertEquals("QueryOrdersActivity", started(main));
+        started(main, QueryOrdersActivity.class);
 
         click(main, R.id.nm);
         assertTrue(slide(main));
@@ -134,7 +110,7 @@ public class MainTest extends AppTest {
     public void promptShownOnlyForAnotherVersionAndLaterOnlyWhenNotMust() throws Exception {
         assertNull(prompt("1.0", "0"));
         Dialog optional = prompt("2.0", "0");
-        assertEquals("1.修复问题\n2.新功能", ((TextView) optional.findViewById(R.id.l4)).getText().toString());
+        assertEquals("1.修复问题\n2.新功能", text(optional, R.id.l4));
         optional.findViewById(R.id.l5).performClick();
         assertFalse(optional.isShowing());
         Dialog must = prompt("2.0", "1");

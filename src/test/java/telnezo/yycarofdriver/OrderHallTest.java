@@ -1,21 +1,17 @@
 package telnezo.yycarofdriver;
 
-import android.Manifest;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,7 +21,6 @@ import telnezo.yycarofdriver.Activity.GetOrderActivity;
 import telnezo.yycarofdriver.Activity.OrderAnnualInfoActivity;
 import telnezo.yycarofdriver.Activity.OrderInfoActivity;
 import telnezo.yycarofdriver.Event.LocationEvent;
-import telnezo.yycarofdriver.Event.OrderInfoOrderNoEvent;
 
 import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
@@ -40,7 +35,7 @@ public class OrderHallTest extends AppTest {
     /** From a start point at C1001's address (the driver's stored position is elsewhere). */
     private GetOrderActivity hall() throws Exception {
         login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        grantLocation();
         EventBus.getDefault().postSticky(new LocationEvent("北京东路100号", new LatLonPoint(31.2404, 121.4737)));
         GetOrderActivity a = start(GetOrderActivity.class);
         await(() -> rows(a).size() > 1);
@@ -53,10 +48,8 @@ public class OrderHallTest extends AppTest {
         for (View row : shownRows(a.findViewById(R.id.dz)))
             for (int id : new int[]{R.id.j3, R.id.iw, R.id.hp, R.id.o2}) {
                 if (row.findViewById(id) == null) continue;
-                String text = text(row, id);
-                for (JsonElement e : server.data().getAsJsonArray("orders"))
-                    if (text.equals(e.getAsJsonObject().get("fetchAddress").getAsString())) text = e.getAsJsonObject().get("orderNo").getAsString();
-                out.add(text);
+                JsonObject order = record("orders", "fetchAddress", text(row, id));
+                out.add(order == null ? text(row, id) : order.get("orderNo").getAsString());
             }
         return out;
     }
@@ -67,47 +60,36 @@ public class OrderHallTest extends AppTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View resultDialog() throws Exception {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.jf) != null);
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     @Test
     public void listsOpenOrdersAroundTheStartPointAndAGrabOpensTheOrder() throws Exception {
         GetOrderActivity a = hall();
-        assertEquals("北京东路100号", text(a.getWindow().getDecorView(), R.id.jc));
+        assertEquals("北京东路100号", text(a, R.id.jc));
         JsonObject me = server.data().getAsJsonArray("users").get(0).getAsJsonObject();
         assertEquals("31.2404,121.4737", me.get("lat") + "," + me.get("lng"));
         // nearest first; C1004 lies 32 km away, C1005 and the driver's own orders are taken
         assertEquals(asList("C1001", "A2001", "C1002", "C1003", "A2002", END), rows(a));
 
         tap(a, "A2001", R.id.iy);
-        View d = resultDialog();
-        assertEquals("抢单成功", text(d, R.id.jf));
+        assertEquals("抢单成功", text(dialog(R.id.jf), R.id.jf));
         assertEquals("10001", server.order("A2001").get("uidDriver").getAsString());
         assertEquals(asList("C1001", "C1002", "C1003", "A2002", END), rows(a));
-        d.findViewById(R.id.ji).performClick();
-        OrderInfoOrderNoEvent e = EventBus.getDefault().getStickyEvent(OrderInfoOrderNoEvent.class);
-        assertEquals("A2001 2", e.getOrderNo() + " " + e.getType());
-        assertEquals(OrderAnnualInfoActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        clickDialog(R.id.ji);
+        assertEquals("A2001 2", openedOrder());
+        started(a, OrderAnnualInfoActivity.class);
     }
 
     @Test
     public void aSecondGrabOfTheSameOrderShowsTheServersRefusal() throws Exception {
         GetOrderActivity first = hall(), second = hall();
         tap(first, "C1001", R.id.j_);
-        resultDialog().findViewById(R.id.ji).performClick();
-        assertEquals(OrderInfoActivity.class.getName(), nextStarted(first).getComponent().getClassName());
+        dialog(R.id.jf);
+        clickDialog(R.id.ji);
+        started(first, OrderInfoActivity.class);
 
         tap(second, "C1001", R.id.j_);
-        View d = resultDialog();
-        assertEquals("抢单失败 订单已被抢", text(d, R.id.jf) + " " + text(d, R.id.jg));
+        assertEquals("抢单失败 订单已被抢", resultDialog());
         assertEquals("C1001", rows(second).get(0));
-        d.findViewById(R.id.ji).performClick();
+        clickDialog(R.id.ji);
         assertNull(nextStarted(second));
     }
 

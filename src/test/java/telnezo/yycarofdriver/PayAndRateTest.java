@@ -1,10 +1,7 @@
 package telnezo.yycarofdriver;
 
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
@@ -13,7 +10,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import telnezo.yycarofdriver.Activity.EvaluaActivity;
@@ -25,10 +21,7 @@ import telnezo.yycarofdriver.Utils.SharedPrefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static telnezo.yycarofdriver.OrderStepsTest.ensureDialog;
 import static telnezo.yycarofdriver.OrderStepsTest.open;
-import static telnezo.yycarofdriver.OrderStepsTest.status;
-import static telnezo.yycarofdriver.OrderStepsTest.text;
 
 /** J10 collect payment (status 12), J11 rate the customer (status 13). */
 public class PayAndRateTest extends AppTest {
@@ -86,14 +79,12 @@ public class PayAndRateTest extends AppTest {
         OrderInfoActivity a = open("C3005", 1);
         assertEquals("评价客户", text(a, R.id.n0));
         click(a, R.id.n0);
-        Intent rate = nextStarted(a);
-        assertEquals(EvaluaActivity.class.getName(), rate.getComponent().getClassName());
-        EvaluaActivity e = Robolectric.buildActivity(EvaluaActivity.class, rate).setup().get();
+        EvaluaActivity e = follow(a, EvaluaActivity.class);
         assertEquals("李女士", text(e, R.id.dl));
         click(e, R.id.dr);
         ((EditText) e.findViewById(R.id.dt)).setText("准时守信");
         assertEquals("4/140", text(e, R.id.du));
-        clickText(e.getWindow().getDecorView(), "提交评价");
+        tap(e, "提交评价");
         await(e::isFinishing);
         JsonObject comment = server.order("C3005").getAsJsonObject("comment");
         assertEquals("准时守信 4", comment.get("content").getAsString() + " "
@@ -109,14 +100,7 @@ public class PayAndRateTest extends AppTest {
         OrderInfoActivity a = open("C3005", 1);
         SharedPrefs.getInstance().put("orderEvent", "false");
         EventBus.getDefault().postSticky(new MyReceiveBean("订单", "车主已付款", new PushInfoBean("C3005", "13", "ORDER_EVENT", "")));
-        ensureDialog();
-        assertEquals(EvaluaActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-    }
-
-    private static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-            if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
+        clickDialog(R.id.m_);
+        started(a, EvaluaActivity.class);
     }
 }

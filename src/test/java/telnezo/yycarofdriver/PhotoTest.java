@@ -3,9 +3,7 @@ package telnezo.yycarofdriver;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.Gson;
@@ -17,7 +15,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,12 +23,10 @@ import telnezo.yycarofdriver.Activity.TakePicOfCarActivity;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
 import telnezo.yycarofdriver.Event.RefreshEvent;
 import telnezo.yycarofdriver.ShowView.LoadingView;
-import telnezo.yycarofdriver.ShowView.OrderInfoHintDialog;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,18 +54,6 @@ public class PhotoTest extends AppTest {
         await(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingView && ShadowDialog.getLatestDialog().isShowing()));
     }
 
-    /** The n-th view showing this text (buttons without an id). */
-    private static View text(View v, String text, int[] n) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && n[0]-- == 0) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = text(((ViewGroup) v).getChildAt(i), text, n);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View text(Activity a, String text, int n) { return text(a.getWindow().getDecorView(), text, new int[]{n}); }
-
     private static View slot(Activity a, int position) {
         RecyclerView grid = a.findViewById(R.id.f_);
         grid.measure(0, 0);
@@ -78,15 +61,12 @@ public class PhotoTest extends AppTest {
         return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.fk);
     }
 
-    private static void ensure() { ShadowDialog.getLatestDialog().findViewById(R.id.m_).performClick(); }
-
     /** The order's pictures as "type site", each one's upload found in the object store. */
     private static List<String> pictures(String orderNo) {
         List<String> out = new ArrayList<>();
         for (JsonElement e : server.order(orderNo).getAsJsonArray("pictures")) {
             JsonObject p = e.getAsJsonObject();
-            String[] bucketKey = p.get("url").getAsString().substring(server.ossEndpoint().length() + 1).split("/", 2);
-            assertNotNull(server.object(bucketKey[0], bucketKey[1]));
+            stored(p.get("url").getAsString());
             out.add(p.get("type").getAsString() + " " + p.get("site").getAsString());
         }
         return out;
@@ -95,13 +75,13 @@ public class PhotoTest extends AppTest {
     @Test
     public void pickUpPhotosAreUploadedAndSubmitted() throws Exception {
         TakePicOfCarActivity a = open(TakePicOfCarActivity.class, "C3002", "3");
-        assertEquals("沪C24680", ((TextView) a.findViewById(R.id.nk)).getText().toString());
+        assertEquals("沪C24680", text(a, R.id.nk));
         for (int i = 0; i < 6; i++) shoot(a, slot(a, i));
-        shoot(a, text(a, "拍照", 0));   // a damage photo
+        shoot(a, withText(a, "拍照").get(0));   // a damage photo
         click(a, R.id.fd);             // no valuables
-        text(a, "提交", 0).performClick();
+        tap(a, "提交");
         await(a::isFinishing);
-        assertEquals("4", server.order("C3002").get("status").getAsString());
+        assertEquals("4", status("C3002"));
         assertEquals("[CODE HEAD, CODE LEFT, CODE RIGHT, CODE TAIL, CODE METER, CODE TRUNK, DAMAGE ]", pictures("C3002").toString());
         assertEquals(1, refreshes.size());
     }
@@ -111,14 +91,13 @@ public class PhotoTest extends AppTest {
         TakePicOfCarActivity a = open(TakePicOfCarActivity.class, "C3002", "3");
         shoot(a, slot(a, 2));
         shoot(a, slot(a, 2));
-        shoot(a, text(a, "拍照", 1));   // a valuables photo, then "none": it is dropped
+        shoot(a, withText(a, "拍照").get(1));   // a valuables photo, then "none": it is dropped
         click(a, R.id.fd);
         server.setOrderStatus("C3002", "4");   // the photos went in before; that answer was lost
-        text(a, "提交", 0).performClick();
-        await(() -> ShadowDialog.getLatestDialog() instanceof OrderInfoHintDialog);
-        assertEquals("照片已提交过, 是否重新提交", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.m8)).getText().toString());
+        tap(a, "提交");
+        assertEquals("照片已提交过, 是否重新提交", text(dialog(R.id.m8), R.id.m8));
         assertFalse(a.isFinishing());
-        ensure();
+        clickDialog(R.id.m_);
         await(a::isFinishing);
         assertEquals("[CODE RIGHT]", pictures("C3002").toString());
     }
@@ -133,10 +112,10 @@ public class PhotoTest extends AppTest {
                 && ((ImageView) a.findViewById(R.id.eq)).getDrawable() instanceof GlideBitmapDrawable);
         assertTrue(a.findViewById(R.id.er).isEnabled());
         click(a, R.id.er);
-        assertEquals(a.getString(R.string.ej), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.m8)).getText().toString());
-        ensure();
+        assertEquals(a.getString(R.string.ej), text(dialog(R.id.m8), R.id.m8));
+        clickDialog(R.id.m_);
         await(a::isFinishing);
-        assertEquals("9", server.order("C3002").get("status").getAsString());
+        assertEquals("9", status("C3002"));
         assertEquals("[LEAVE 1, LEAVE 2]", pictures("C3002").toString());
         assertEquals(1, refreshes.size());
     }
@@ -144,16 +123,10 @@ public class PhotoTest extends AppTest {
     @Test
     public void aFailedUploadIsToldAndLeavesTheSlotEmpty() throws Exception {
         OrderDetailsActivity a = open(OrderDetailsActivity.class, "C3002", "7");
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        System.setProperty("oss.endpoint", "http://127.0.0.1:" + closed.getLocalPort());
-        try {
-            shoot(a, a.findViewById(R.id.eo));
-        } finally {
-            System.setProperty("oss.endpoint", server.ossEndpoint());
-        }
-        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.m8)).getText().toString().contains("127.0.0.1"));
-        ensure();
+        System.setProperty("oss.endpoint", deadUrl());   // AppTest sets it back for the next test
+        shoot(a, a.findViewById(R.id.eo));
+        assertTrue(text(dialog(R.id.m8), R.id.m8).contains("127.0.0.1"));
+        clickDialog(R.id.m_);
         assertFalse(a.findViewById(R.id.er).isEnabled());
     }
 }

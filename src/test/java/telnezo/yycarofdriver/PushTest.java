@@ -1,9 +1,7 @@
 package telnezo.yycarofdriver;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -37,20 +35,9 @@ public class PushTest extends AppTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** The dialog in front, once one holding the view id shows. */
-    private static Dialog dialog(int id) throws Exception {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
     private MainActivity main(Intent intent) {
         login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        grantLocation();
         return (screen = Robolectric.buildActivity(MainActivity.class, intent).setup()).get();
     }
 
@@ -86,8 +73,7 @@ public class PushTest extends AppTest {
         hint = dialog(R.id.m8);
         assertEquals("订单C3001有更新", text(hint, R.id.m8));
         hint.findViewById(R.id.m_).performClick();
-        Intent opened = nextStarted(a);
-        assertEquals(OrderInfoActivity.class.getName() + " C3001", opened.getComponent().getClassName() + " " + opened.getStringExtra("orderNo"));
+        assertEquals("C3001", started(a, OrderInfoActivity.class).getStringExtra("orderNo"));
     }
 
     @Test

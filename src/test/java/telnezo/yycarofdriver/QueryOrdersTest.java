@@ -4,22 +4,19 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import telnezo.yycarofdriver.Activity.ChangeOrderLocationActivity;
 import telnezo.yycarofdriver.Activity.OrderAnnualInfoActivity;
 import telnezo.yycarofdriver.Activity.OrderInfoActivity;
 import telnezo.yycarofdriver.Activity.QueryOrdersActivity;
-import telnezo.yycarofdriver.Event.OrderInfoOrderNoEvent;
 import telnezo.yycarofdriver.Event.RefreshEvent;
 import telnezo.yycarofdriver.Fragment.AfterOrdersFragment;
 import telnezo.yycarofdriver.Fragment.BeforeOrdersFragment;
@@ -31,13 +28,8 @@ import static org.junit.Assert.assertTrue;
 /** J6: my orders, today / upcoming / past, from the sample driver's orders in the stub data. */
 public class QueryOrdersTest extends AppTest {
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static String tabs(QueryOrdersActivity a) {
-        View v = a.getWindow().getDecorView();
-        return text(v, R.id.ew) + " " + text(v, R.id.ex) + " " + text(v, R.id.ey);
+        return text(a, R.id.ew) + " " + text(a, R.id.ex) + " " + text(a, R.id.ey);
     }
 
     /** The rows a page's list shows. */
@@ -50,9 +42,10 @@ public class QueryOrdersTest extends AppTest {
     /** Each row's pick-up address, named by its order number in the stub data. */
     private static List<String> orders(QueryOrdersActivity a, Class<? extends Fragment> page) {
         List<String> out = new ArrayList<>();
-        for (View row : rows(a, page))
-            for (String no : new String[]{"C3001", "C3002", "C3003", "C3004", "C3005", "C3006", "A4001", "A4002", "A4003"})
-                if (server.order(no).get("fetchAddress").getAsString().equals(text(row, R.id.o0))) out.add(no);
+        for (View row : rows(a, page)) {
+            JsonObject order = record("orders", "fetchAddress", text(row, R.id.o0));
+            if (order != null) out.add(order.get("orderNo").getAsString());
+        }
         return out;
     }
 
@@ -76,18 +69,16 @@ public class QueryOrdersTest extends AppTest {
         assertEquals(0, ((ViewPager) a.findViewById(R.id.ez)).getCurrentItem());
 
         row(a, "C3003").findViewById(R.id.ns).performClick();
-        assertEquals("C3003", EventBus.getDefault().getStickyEvent(OrderInfoOrderNoEvent.class).getOrderNo());
-        assertEquals(1, EventBus.getDefault().getStickyEvent(OrderInfoOrderNoEvent.class).getType());
-        assertEquals(OrderInfoActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        assertEquals("C3003 1", openedOrder());
+        started(a, OrderInfoActivity.class);
         row(a, "A4002").findViewById(R.id.ns).performClick();
-        assertEquals("A4002", EventBus.getDefault().getStickyEvent(OrderInfoOrderNoEvent.class).getOrderNo());
-        assertEquals(OrderAnnualInfoActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        assertEquals("A4002 1", openedOrder());
+        started(a, OrderAnnualInfoActivity.class);
     }
 
     private static void driver(String uid, String... orderNos) {
         synchronized (server) {
-            for (JsonElement e : server.data().getAsJsonArray("orders"))
-                if (Arrays.asList(orderNos).contains(e.getAsJsonObject().get("orderNo").getAsString())) e.getAsJsonObject().addProperty("uidDriver", uid);
+            for (String no : orderNos) record("orders", "orderNo", no).addProperty("uidDriver", uid);
         }
     }
 
@@ -98,7 +89,7 @@ public class QueryOrdersTest extends AppTest {
         QueryOrdersActivity a = start(QueryOrdersActivity.class);
         await(() -> tabs(a).equals("今日订单 预约订单(2) 历史订单(3)") && rows(a, TodayOrdersFragment.class).size() == 1);
         rows(a, TodayOrdersFragment.class).get(0).findViewById(R.id.o3).performClick();
-        assertEquals(ChangeOrderLocationActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, ChangeOrderLocationActivity.class);
 
         driver("10001", "C3001");
         EventBus.getDefault().post(new RefreshEvent(true));

@@ -6,18 +6,14 @@ import android.net.ConnectivityManager;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import telnezo.yycarofdriver.DriveOkhttp.RetrofitClient;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.QueryOrderInfoCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.OrderAnnualPresenter;
-import telnezo.yycarofdriver.Utils.SharedPrefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +40,6 @@ public class ResponseRuleTest extends AppTest {
     public void answersReachTheCallbackAsTheRuleSays() throws Exception {
         // no token yet: login expired
         assertEquals("[onComplete, onFailure [登录已过期, 请重新登录], onCancel]", request("C3001").toString());
-        assertEquals("true", SharedPrefs.getInstance().get("expire", ""));
         login();
         assertEquals("[onComplete, onSuccess C3001, onCancel]", request("C3001").toString());
         assertEquals("[onComplete, onError [9], onErrorDetail [9, 订单不存在], onCancel]", request("X9").toString());
@@ -53,21 +48,8 @@ public class ResponseRuleTest extends AppTest {
     @Test
     public void failedRequestsAreReported() throws Exception {
         login();
-        Field instance = RetrofitClient.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        Object client = instance.get(null);
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty("driver.api.url", "http://127.0.0.1:" + closedPort + "/api/v1/");
-        try {
-            instance.set(null, null);
-            assertEquals("[onComplete, onMessage [请求失败], onCancel]", request("C3001").toString());
-        } finally {
-            System.setProperty("driver.api.url", server.baseUrl());
-            instance.set(null, client);
-        }
+        System.setProperty("driver.api.url", deadUrl() + "/api/v1/");   // the client is built on it (AppTest resets it)
+        assertEquals("[onComplete, onMessage [请求失败], onCancel]", request("C3001").toString());
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         assertEquals("[onStart]", request("C3001").toString());

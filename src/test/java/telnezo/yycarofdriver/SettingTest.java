@@ -1,6 +1,5 @@
 package telnezo.yycarofdriver;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
@@ -11,7 +10,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -28,7 +26,6 @@ import telnezo.yycarofdriver.Event.OpenUrlEvent;
 import telnezo.yycarofdriver.Utils.SharedPrefs;
 
 import static org.junit.Assert.*;
-import static telnezo.yycarofdriver.MainTest.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J20 settings, about, log out; J21 web page. */
@@ -45,10 +42,8 @@ public class SettingTest extends AppTest {
         String token = (String) SharedPrefs.getInstance().get("token", "");
         SettingActivity setting = start(SettingActivity.class);
         tap(setting, "退出登录");
-        ShadowDialog.getLatestDialog().findViewById(R.id.m_).performClick();
-        await(() -> shadowOf(setting).peekNextStartedActivity() != null);
-        Intent next = nextStarted(setting);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        clickDialog(R.id.m_);
+        Intent next = started(setting, LoginActivity.class);
         for (String service : new String[]{"AMap.LocationService", "Service.DriverServiceServant"})
             assertEquals("." + service, shadowOf(app).getNextStoppedService().getComponent().getShortClassName());
         assertEquals("", SharedPrefs.getInstance().get("token", ""));
@@ -75,14 +70,13 @@ public class SettingTest extends AppTest {
         setting.findViewById(R.id.f8).performClick();   // the switch only mirrors the system setting: it opens it
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, nextStarted(setting).getAction());
         tap(setting, "用户协议");
-        assertEquals("WebViewActivity", started(setting));
+        started(setting, WebViewActivity.class);
         assertEquals("http://www.app.example/news/driveragreement.html", url());
         tap(setting, "关于我们");
-        assertEquals("AboutAppActivity", started(setting));
-        AboutAppActivity about = start(AboutAppActivity.class);
+        AboutAppActivity about = follow(setting, AboutAppActivity.class);
         assertEquals("V1.0", text(about, R.id.cn));
         tap(about, "公司简介");
-        assertEquals("WebViewActivity", started(about));
+        started(about, WebViewActivity.class);
         assertEquals("http://www.driveapp.example/news/Introduction.html", url());
     }
 
@@ -108,9 +102,7 @@ public class SettingTest extends AppTest {
             assertEquals(url, open.getDataString());
         }
         assertTrue(client.shouldOverrideUrlLoading(view, "http://www.driveapp.example/phone"));
-        Intent dial = nextStarted(web);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:4000000000", dial.getDataString());
+        assertDials(web, "4000000000");
         assertFalse(client.shouldOverrideUrlLoading(view, "http://www.driveapp.example/news/b.html"));
 
         shadow.setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, null));

@@ -3,7 +3,6 @@ package telnezo.yycarofdriver;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -31,16 +30,12 @@ public class UnreachedWalletScreensTest extends AppTest {
 
     private static final WalletInfo WALLET = new Gson().fromJson("{\"totalMoney\": 230.0, \"undrawnMoney\": 80.0}", WalletInfo.class);
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Each shown row's texts of the given views, joined by spaces. */
     private static List<String> rows(Activity a, int list, int... ids) {
         List<String> out = new ArrayList<>();
         for (View row : shownRows((RecyclerView) a.findViewById(list))) {
             StringBuilder sb = new StringBuilder();
-            for (int id : ids) sb.append(sb.length() == 0 ? "" : " ").append(((TextView) row.findViewById(id)).getText());
+            for (int id : ids) sb.append(sb.length() == 0 ? "" : " ").append(text(row, id));
             out.add(sb.toString());
         }
         return out;

@@ -1,15 +1,9 @@
 package telnezo.yycarofdriver;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -24,7 +18,6 @@ import telnezo.yycarofdriver.Activity.MyPurseActivity;
 import telnezo.yycarofdriver.Activity.OrderAnnualInfoActivity;
 import telnezo.yycarofdriver.Activity.WithDrawOrderListActivity;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.WithDrawOrderInfoBean;
-import telnezo.yycarofdriver.Event.OrderInfoOrderNoEvent;
 import telnezo.yycarofdriver.Utils.SharedPrefs;
 
 import static org.junit.Assert.assertEquals;
@@ -33,17 +26,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J16 wallet, J17 income / withdrawal lists and apply, J18 a withdrawal's detail, J19 the payout account. */
 public class WalletTest extends AppTest {
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Title and message of the confirm dialog once it shows. */
-    private static String dialog() throws Exception {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.jf) != null);
-        Dialog d = ShadowDialog.getLatestDialog();
-        return ((TextView) d.findViewById(R.id.jf)).getText() + " " + ((TextView) d.findViewById(R.id.jg)).getText();
-    }
 
     /** The wallet once loaded. */
     private static MyPurseActivity wallet(String undrawn) throws Exception {
@@ -56,8 +38,7 @@ public class WalletTest extends AppTest {
     private static WithDrawOrderListActivity list(MyPurseActivity wallet, int id, boolean row) throws Exception {
         View v = wallet.findViewById(id);
         (row ? (View) v.getParent() : v).performClick();
-        assertEquals(WithDrawOrderListActivity.class.getName(), nextStarted(wallet).getComponent().getClassName());
-        WithDrawOrderListActivity l = start(WithDrawOrderListActivity.class);
+        WithDrawOrderListActivity l = follow(wallet, WithDrawOrderListActivity.class);
         await(() -> !((SwipeRefreshLayout) l.findViewById(R.id.fm)).isRefreshing());
         return l;
     }
@@ -66,14 +47,8 @@ public class WalletTest extends AppTest {
     private static List<String> items(WithDrawOrderListActivity l) {
         List<String> out = new ArrayList<>();
         for (View row : shownRows((RecyclerView) l.findViewById(R.id.fn)))
-            if (row.findViewById(R.id.d6) != null) out.add(((TextView) row.findViewById(R.id.d6)).getText() + " " + ((TextView) row.findViewById(R.id.d8)).getText());
+            if (row.findViewById(R.id.d6) != null) out.add(text(row, R.id.d6) + " " + text(row, R.id.d8));
         return out;
-    }
-
-    private static JsonObject income(String orderNo) {
-        for (JsonElement e : server.data().getAsJsonArray("incomes"))
-            if (e.getAsJsonObject().get("orderNo").getAsString().equals(orderNo)) return e.getAsJsonObject();
-        return null;
     }
 
     @Test
@@ -86,14 +61,13 @@ public class WalletTest extends AppTest {
         int[] rows = {R.id.ed, R.id.ee, R.id.ef};   // "00" (the button ek): see the apply tests
         for (int i = 0; i < 3; i++) {
             ((View) a.findViewById(rows[i]).getParent()).performClick();
-            assertEquals(WithDrawOrderListActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+            started(a, WithDrawOrderListActivity.class);
             assertEquals(new String[]{"0", "01", "02"}[i], EventBus.getDefault().getStickyEvent(WithDrawOrderInfoBean.class).getType());
         }
 
         // a bound account is changed (PUT update; the stub refuses a second add)
         click(a, R.id.ej);
-        assertEquals(EditAccountActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-        EditAccountActivity edit = start(EditAccountActivity.class);
+        EditAccountActivity edit = follow(a, EditAccountActivity.class);
         ((EditText) edit.findViewById(R.id.dh)).setText("zhang@example.com");
         click(edit, R.id.di);
         await(edit::isFinishing);
@@ -112,7 +86,7 @@ public class WalletTest extends AppTest {
         assertFalse(a.findViewById(R.id.ek).isEnabled());
 
         click(a, R.id.ej);
-        EditAccountActivity edit = start(EditAccountActivity.class);
+        EditAccountActivity edit = follow(a, EditAccountActivity.class);
         assertEquals("张师傅", text(edit, R.id.dg));
         edit.DriverNameTips(null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -128,10 +102,11 @@ public class WalletTest extends AppTest {
         assertEquals("[沪B67890 待提现, 沪A12345 待提现]", items(l).toString());
         assertEquals(View.VISIBLE, l.findViewById(R.id.fo).getVisibility());
         click(l, R.id.fo);
-        assertEquals("提现申请已提交 提现申请已提交", dialog());
-        assertEquals("01 01", income("C3003").get("status").getAsString() + " " + income("C3005").get("status").getAsString());
+        assertEquals("提现申请已提交 提现申请已提交", resultDialog());
+        assertEquals("01 01", record("incomes", "orderNo", "C3003").get("status").getAsString() + " "
+                + record("incomes", "orderNo", "C3005").get("status").getAsString());
         await(() -> text(a, R.id.ea).equals("0.0") && text(a, R.id.ee).equals("220.0"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.ji).performClick();
+        clickDialog(R.id.ji);
         assertTrue(l.isFinishing());
         EventBus.getDefault().unregister(l);   // destroyed, as a finished screen is
 
@@ -147,11 +122,11 @@ public class WalletTest extends AppTest {
         WithDrawOrderListActivity l = list(a, R.id.ek, false);
         assertEquals("[沪A12345 待提现]", items(l).toString());
         int draws = server.data().getAsJsonArray("draws").size();
-        synchronized (server) { income("C3005").addProperty("status", "01"); }   // applied for meanwhile, elsewhere
+        synchronized (server) { record("incomes", "orderNo", "C3005").addProperty("status", "01"); }   // applied for meanwhile, elsewhere
         click(l, R.id.fo);
-        assertEquals("提现失败 可提现金额不足", dialog());
+        assertEquals("提现失败 可提现金额不足", resultDialog());
         assertEquals(draws, server.data().getAsJsonArray("draws").size());
-        ShadowDialog.getLatestDialog().findViewById(R.id.ji).performClick();
+        clickDialog(R.id.ji);
         await(() -> items(l).isEmpty());   // reloaded: nothing left to draw
         assertFalse(l.isFinishing());
     }
@@ -163,15 +138,13 @@ public class WalletTest extends AppTest {
         WithDrawOrderListActivity l = list(wallet("80.0"), R.id.ee, true);
         assertEquals("[沪B67890 提现中]", items(l).toString());
         shownRows((RecyclerView) l.findViewById(R.id.fn)).get(1).performClick();
-        assertEquals(DrawDInfoActivity.class.getName(), nextStarted(l).getComponent().getClassName());
-        DrawDInfoActivity d = start(DrawDInfoActivity.class);
+        DrawDInfoActivity d = follow(l, DrawDInfoActivity.class);
         await(() -> text(d, R.id.d8).equals("提现中"));
         assertEquals("沪B67890 60.0", text(d, R.id.d6) + " " + text(d, R.id.d7));
         assertEquals("提现账户:  支付宝13800000000  张师傅", text(d, R.id.db));
         assertEquals("查看年检订单", text(d, R.id.dc));
         click(d, R.id.dc);
-        assertEquals("A4003", EventBus.getDefault().getStickyEvent(OrderInfoOrderNoEvent.class).getOrderNo());
-        assertEquals(3, EventBus.getDefault().getStickyEvent(OrderInfoOrderNoEvent.class).getType());
-        assertEquals(OrderAnnualInfoActivity.class.getName(), nextStarted(d).getComponent().getClassName());
+        assertEquals("A4003 3", openedOrder());
+        started(d, OrderAnnualInfoActivity.class);
     }
 }

@@ -54,25 +54,4 @@ public class NaviHelper implements INaviInfoCallback {
     public void onExitPage(int exitType) {
         stop();
     }
-
-    // 以下导航事件无需处理
-    @Override
-    public void onInitNaviFailure() {
-    }
-
-    @Override
-    public void onArriveDestination(boolean isEmulatorNavi) {
-    }
-
-    @Override
-    public void onCalculateRouteSuccess(int[] routeIds) {
-    }
-
-    @Override
-    public void onCalculateRouteFailure(int errorCode) {
-    }
-
-    @Override
-    public void onStartNavi(int naviType) {
-    }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 
 import telnezo.yycarofdriver.Adapter.FreezeAdapter;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.IncomeInfo;
-import telnezo.yycarofdriver.DriveOkhttp.api.presenter.impl.FreezeInfoPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.IncomePresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.IncomeInfoListCallback;
 import telnezo.yycarofdriver.R;
 import telnezo.yycarofdriver.RecyclerViewUtils.MyStickyDecoration;
@@ -152,7 +152,7 @@ public class FreezeInfoActivity extends BaseActivity implements SwipeRefreshLayo
      * 获取数据
      */
     private void loadData() {
-        new FreezeInfoPresenter(this, new IncomeInfoListCallback() {
+        new IncomePresenter(this, new IncomeInfoListCallback() {
             @Override
             public void onStart() {
                 ToastUtils.showToast(FreezeInfoActivity.this, getString(R.string.no_network));
@@ -228,7 +228,7 @@ public class FreezeInfoActivity extends BaseActivity implements SwipeRefreshLayo
 
             }
 
-        }).getFreezeInfo("1");
+        }).loadIncome("1");
     }
 
     /**

@@ -466,10 +466,9 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
                     @Override
                     public void onUploadFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException, int extraCode) {
                         hideLoading();
-                        // Either exception can be null; the service message, else the client's
-                        // (e.g. no network), reaches the dialog, because showMessageDialog
-                        // ignores its title argument.
-                        showMessageDialog(clientException != null ? clientException.getMessage() : null, serviceException != null ? serviceException.getRawMessage() : clientException.getMessage());
+                        // Either exception can be null; only the service message reaches the
+                        // dialog, because showMessageDialog ignores its title argument.
+                        showMessageDialog(clientException != null ? clientException.getMessage() : null, serviceException != null ? serviceException.getRawMessage() : null);
                     }
                 });
             } catch (Exception e) {
@@ -484,7 +483,8 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
      * 显示上传出错信息
      */
     public void showMessageDialog(String title, final String content) {
-        // The title argument is unused; content is null only when uploadImage itself threw.
+        // The title argument is unused; content may be null, for example when the only failure was
+        // on the client side.
         OrderInfoHintDialog hintDialog2 = new OrderInfoHintDialog(TakePicOfCarActivity.this, content, getString(R.string.dk), getString(R.string.dy), false, null);
         hintDialog2.show();
     }

@@ -21,8 +21,6 @@ public class PayTask {
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", answerPaid ? "9000" : "6001");
-        result.put("memo", answerPaid ? "" : "用户中途取消");
-        result.put("result", answerPaid ? orderInfo : "");
         return result;
     }
 }

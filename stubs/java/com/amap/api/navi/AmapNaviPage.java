@@ -8,7 +8,6 @@ public class AmapNaviPage {
 
     /** The last request, read by tests. */
     public AmapNaviParams lastParams;
-    public INaviInfoCallback lastCallback;
 
     public static AmapNaviPage getInstance() {
         return INSTANCE;
@@ -16,6 +15,5 @@ public class AmapNaviPage {
 
     public void showRouteActivity(Context context, AmapNaviParams params, INaviInfoCallback callback) {
         lastParams = params;
-        lastCallback = callback;
     }
 }

@@ -85,10 +85,7 @@ public class StubServer {
             }
             return true;
         }
-        String q(String... names) {
-            for (String n : names) if (q.get(n) != null && !q.get(n).isEmpty()) return q.get(n);
-            return null;
-        }
+        String q(String name) { return q.get(name) == null || q.get(name).isEmpty() ? null : q.get(name); }
         JsonElement json() { return body == null || body.trim().isEmpty() ? JsonNull.INSTANCE : new JsonParser().parse(body); }
     }
 
@@ -125,7 +122,6 @@ public class StubServer {
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/api/v1/"; }
     /** The OSS endpoint: http://127.0.0.1:PORT */
     public String ossEndpoint() { return "http://127.0.0.1:" + port(); }
-    public void stop() { http.stop(0); pool.shutdownNow(); }
     /** The last SMS code made for a phone, or null. */
     public synchronized String smsCode(String phone) { return sms.containsKey(phone) ? sms.get(phone)[0] : null; }
     /** The live state (lock the server while changing it from a test). */
@@ -205,7 +201,7 @@ public class StubServer {
     private void oss(HttpExchange ex, String path) throws IOException {
         String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", "");
         String key = path.substring(1);
-        if (host.endsWith(".127.0.0.1") || host.endsWith(".localhost")) key = host.substring(0, host.indexOf('.')) + "/" + key;
+        if (host.endsWith(".127.0.0.1")) key = host.substring(0, host.indexOf('.')) + "/" + key;
         String id = UUID.randomUUID().toString().replace("-", "").toUpperCase(Locale.ROOT);
         ex.getResponseHeaders().add("x-oss-request-id", id);
         if (ex.getRequestMethod().equals("PUT") && key.indexOf('/') > 0) {
@@ -241,7 +237,7 @@ public class StubServer {
     private JsonElement route(Req r, String auth) {
         if (r.is("GET", "sms/authCode/*/2000")) return sendCode(r.args.get(0));
         if (r.is("POST", "account/login")) return login(r);
-        if (r.is("POST", "account/refresh")) return refresh(r.q("refreshToken", "refresh_token"));
+        if (r.is("POST", "account/refresh")) return refresh(r.q("refreshToken"));
         if (r.is("GET", "account/version/newest")) return db.get("versions");
         String token = auth == null ? "" : auth.replaceFirst("^Bearer", "").trim();
         String[] ses = sessions.get(token);
@@ -255,7 +251,7 @@ public class StubServer {
         if (r.is("GET", "order/car/*")) return need(car(visible(r.args.get(0), uid).get("carId").getAsInt()), "3");
         if (r.is("GET", "order/driver/pact/list")) return pactList(r, me);
         if (r.is("GET", "order/driver/pact/*/*")) return offer(r.args.get(0), me);
-        if (r.is("POST", "order/driver/receive")) return grab(r.q("orderNo", "orderno", "orderId"), me);
+        if (r.is("POST", "order/driver/receive")) return grab(r.q("orderNo"), me);
         if (r.is("GET", "order/driver/list/*")) return driverOrders(Integer.parseInt(r.args.get(0)), me);
         if (r.is("GET", "order/examined/detail/*")) {
             JsonObject o = visible(r.args.get(0), uid);
@@ -324,7 +320,7 @@ public class StubServer {
     }
 
     private JsonElement login(Req r) {
-        String phone = r.q("mobile", "phone"), code = r.q("code", "password", "authCode");
+        String phone = r.q("phone"), code = r.q("authCode");
         if (phone == null || code == null) throw new Fail("3", null);
         String[] sent = sms.get(phone);
         if (sent == null || !sent[0].equals(code)) throw new Fail("5", null);
@@ -361,23 +357,21 @@ public class StubServer {
 
     // ---------------------------------------------------------------- orders
 
-    /** Open orders around a position: radius (m), optional time window / plate parity / weekdays, sort "002" by time / "004" by distance, pages of 10. */
+    /** Open orders around a position: radius (m), optional plate parity / weekdays, sort "002" by time / "004" by distance, pages of 10. */
     private JsonElement pactList(Req r, JsonObject me) {
-        double lat = num(r.q("lat", "latitude", "driverLatitude"), d(me, "lat")), lng = num(r.q("lng", "longitude", "driverLongitude", "lon"), d(me, "lng"));
+        double lat = num(r.q("lat"), d(me, "lat")), lng = num(r.q("lng"), d(me, "lng"));
         me.addProperty("lat", lat);
         me.addProperty("lng", lng);
-        double radius = num(r.q("radius", "queryRadius", "distance"), 20000);
-        long from = time(r.q("startTime", "customTime", "beginTime")), to = time(r.q("endTime", "yearlyDate"));
-        String kind = r.q("serverCode");
+        double radius = num(r.q("distance"), 20000);
         // the hall's filter: plate tail "0" odd / "1" even (in startTime), the weekdays it takes orders on (Calendar 1-7, in endTime)
         String parity = r.q("startTime"), days = r.q("endTime");
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : db.getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject();
-            if (!open(o) || (kind != null && !kind.equals(s(o, "serverCode")))) continue;
+            if (!open(o)) continue;
             long at = Long.parseLong(s(o, "pactDate"));
             double dis = dist(lat, lng, d(o, "addressLat"), d(o, "addressLng"));
-            if (dis > radius || (from > 0 && at < from) || (to > 0 && at > to)) continue;
+            if (dis > radius) continue;
             String digits = s(o, "plateNo").replaceAll("\\D", "");
             boolean odd = !digits.isEmpty() && (digits.charAt(digits.length() - 1) - '0') % 2 == 1;
             Calendar c = Calendar.getInstance();
@@ -401,10 +395,10 @@ public class StubServer {
             x.addProperty("week", "周" + "日一二三四五六".charAt(c.get(Calendar.DAY_OF_WEEK) - 1));
             found.add(x);
         }
-        final boolean byTime = "002".equals(r.q("sort", "sortType", "status", "orderBy"));
+        final boolean byTime = "002".equals(r.q("sortType"));
         found.sort((a, b) -> byTime ? Long.compare(a.get("pactDate").getAsLong(), b.get("pactDate").getAsLong())
                 : Double.compare(a.get("fetchDis").getAsDouble(), b.get("fetchDis").getAsDouble()));
-        int page = (int) num(r.q("page", "pageIndex", "queryIndex", "pageNo", "pageNum"), 1), size = (int) num(r.q("pageSize", "size", "rows"), 10);
+        int page = (int) num(r.q("pageIndex"), 1), size = 10;
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i >= 0 && i < found.size() && i < page * size; i++) out.add(found.get(i));
         return out;
@@ -441,7 +435,7 @@ public class StubServer {
 
     /** A plain status step: allowed only from the listed statuses, moves the order one on. */
     private JsonElement step(Req r, String uid, String... from) {
-        JsonObject o = mineOrder(r.q("orderNo", "orderno"), uid);
+        JsonObject o = mineOrder(r.q("orderNo"), uid);
         if (!Arrays.asList(from).contains(s(o, "status"))) throw new Fail("11", null);
         o.addProperty("status", String.valueOf(Integer.parseInt(s(o, "status")) + 1));
         return null;
@@ -471,8 +465,8 @@ public class StubServer {
     }
 
     private JsonElement pictures(Req r, String uid) {
-        JsonObject o = visible(r.q("orderNo", "orderno"), uid);
-        String codes = r.q("status", "actionCode", "statuses", "types", "code");
+        JsonObject o = visible(r.q("orderNo"), uid);
+        String codes = r.q("status");
         List<String> want = codes == null ? null : Arrays.asList(codes.split(","));
         JsonArray out = new JsonArray();
         for (JsonElement p : o.getAsJsonArray("pictures"))
@@ -482,15 +476,14 @@ public class StubServer {
 
     /** The pay string for an order awaiting payment (12): an Alipay order string, or WxPayBean JSON for WeChat. */
     private JsonElement payRequest(Req r, String uid) {
-        JsonObject o = mineOrder(r.q("orderNo", "orderno"), uid);
+        JsonObject o = mineOrder(r.q("orderNo"), uid);
         if (!"12".equals(s(o, "status"))) throw new Fail("11", null);
-        String way = String.valueOf(r.q("payType", "type", "payWay", "accountType", "channel", "way"));
         double money = 0;
         for (JsonElement c : o.getAsJsonArray("costs")) money += d(c.getAsJsonObject(), "costMoney");
         if (money == 0) money = d(o, "orderMoney");
         String nonce = UUID.randomUUID().toString().replace("-", "");
         String pay;
-        if (way.toLowerCase(Locale.ROOT).matches(".*(we|wx).*")) {
+        if ("WeChat".equals(r.q("payType"))) {
             JsonObject wx = new JsonObject();
             wx.addProperty("partnerid", "1900000109");
             wx.addProperty("prepayid", "wx" + nonce);
@@ -525,9 +518,11 @@ public class StubServer {
         o.addProperty("status", to);
         if (to.equals("08")) { o.addProperty("isSuccess", "1"); addIncome(o); }
         if (to.matches("0[67]")) o.addProperty("errorNote", String.valueOf(first(body, "note") == null ? "" : first(body, "note")));
-        JsonArray found = new JsonArray();
-        collectPictures(body.get("picture") == null ? JsonNull.INSTANCE : body.get("picture"), "", "ANNUAL", found);
-        for (JsonElement p : found) { p.getAsJsonObject().addProperty("status", to); o.getAsJsonArray("pictures").add(p); }
+        for (JsonElement e : body.getAsJsonArray("picture")) {   // AnnualCompletePic {note, site, type, url}
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            p.addProperty("status", to);
+            o.getAsJsonArray("pictures").add(p);
+        }
         return null;
     }
 
@@ -805,35 +800,6 @@ public class StubServer {
         return o;
     }
 
-    /** Pictures anywhere in a request body: objects with a "url", or URL strings; the type comes from the object or its key. */
-    private static void collectPictures(JsonElement e, String key, String defaultType, JsonArray out) {
-        if (e.isJsonArray()) {
-            for (JsonElement x : e.getAsJsonArray()) collectPictures(x, key, defaultType, out);
-        } else if (e.isJsonObject() && e.getAsJsonObject().has("url")) {
-            JsonObject o = e.getAsJsonObject(), p = new JsonObject();
-            p.addProperty("type", s(o, "type").matches("[A-Z_]+") ? s(o, "type") : typeFor(key, defaultType));
-            p.addProperty("site", s(o, "site").matches("\\d+") ? Integer.parseInt(s(o, "site")) : out.size());
-            p.addProperty("note", s(o, "note"));
-            p.addProperty("url", s(o, "url"));
-            out.add(p);
-        } else if (e.isJsonObject()) {
-            for (String k : e.getAsJsonObject().keySet()) collectPictures(e.getAsJsonObject().get(k), k.matches("\\d+") ? key : k, defaultType, out);
-        } else if (e.isJsonPrimitive() && e.getAsString().matches("(?i)https?://.+")) {
-            JsonObject p = new JsonObject();
-            p.addProperty("type", typeFor(key, defaultType));
-            p.addProperty("site", out.size());
-            p.addProperty("note", "");
-            p.addProperty("url", e.getAsString());
-            out.add(p);
-        }
-    }
-
-    private static String typeFor(String key, String defaultType) {
-        String k = key.toLowerCase(Locale.ROOT);
-        for (String t : new String[]{"DAMAGE", "PRECIOUS", "LEAVE", "CODE", "FACADE"}) if (k.contains(t.toLowerCase(Locale.ROOT))) return t;
-        return defaultType;
-    }
-
     private static String first(JsonObject o, String... keys) {
         for (String k : keys) if (!s(o, k).isEmpty()) return s(o, k);
         return null;
@@ -847,15 +813,6 @@ public class StubServer {
 
     private static double num(String v, double def) {
         try { return v == null || v.isEmpty() ? def : Double.parseDouble(v); } catch (NumberFormatException e) { return def; }
-    }
-
-    /** A time filter value: epoch ms, or yyyy-MM-dd [HH:mm]; anything else (e.g. a type code) is no filter. */
-    private static long time(String v) {
-        if (v == null) return 0;
-        if (v.matches("\\d{12,}")) return Long.parseLong(v);
-        for (String f : new String[]{"yyyy-MM-dd HH:mm", "yyyy-MM-dd"})
-            try { return new SimpleDateFormat(f, Locale.ROOT).parse(v).getTime(); } catch (Exception ignored) { }
-        return 0;
     }
 
     private static double dist(double lat1, double lng1, double lat2, double lng2) {
