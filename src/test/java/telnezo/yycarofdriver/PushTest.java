@@ -14,6 +14,7 @@ import cn.jpush.android.api.JPushInterface;
 import telnezo.yycarofdriver.Activity.MainActivity;
 import telnezo.yycarofdriver.Activity.OrderInfoActivity;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
+import telnezo.yycarofdriver.Event.OrderInfoOrderNoEvent;
 import telnezo.yycarofdriver.Utils.SharedPrefs;
 
 import static android.os.Looper.getMainLooper;
@@ -72,8 +73,12 @@ public class PushTest extends AppTest {
         screen.resume();
         hint = dialog(R.id.m8);
         assertEquals("订单C3001有更新", text(hint, R.id.m8));
+        // the hall opened another order before: the pushed order is the one shown
+        EventBus.getDefault().postSticky(new OrderInfoOrderNoEvent("A4001", 2));
         hint.findViewById(R.id.m_).performClick();
-        assertEquals("C3001", started(a, OrderInfoActivity.class).getStringExtra("orderNo"));
+        OrderInfoActivity order = follow(a, OrderInfoActivity.class);
+        await(() -> !text(order, R.id.mv).isEmpty());
+        assertEquals("沪A12345 前往接车", text(order, R.id.mt) + " " + text(order, R.id.mv));
     }
 
     @Test

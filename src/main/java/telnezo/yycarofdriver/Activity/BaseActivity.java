@@ -38,6 +38,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.callback.ReceivedOrdersCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.SendOrderCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.GrabOrderRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.SendOrderPresenter;
+import telnezo.yycarofdriver.Event.OrderInfoOrderNoEvent;
 import telnezo.yycarofdriver.Event.RefreshEvent;
 import telnezo.yycarofdriver.R;
 import telnezo.yycarofdriver.Session.DriveStore;
@@ -354,8 +355,8 @@ public abstract class BaseActivity extends RxFragmentActivity {
     }
 
     protected void openOrderInfo(PushInfoBean infoBean) {
-        startActivity(new Intent(BaseActivity.this, OrderInfoActivity.class)
-                .putExtra("orderNo", infoBean.getOrderNo()));
+        EventBus.getDefault().postSticky(new OrderInfoOrderNoEvent(infoBean.getOrderNo(), 1));
+        startActivity(new Intent(BaseActivity.this, OrderInfoActivity.class));
     }
 
     /**
