@@ -127,9 +127,10 @@ public class AddressTest extends AppTest {
         slot(screen, R.id.k0, true);
         SearchAdressActivity picker = follow(screen, SearchAdressActivity.class);
         RecyclerView list = picker.findViewById(R.id.f4);
-        // The camera starts on its default point in Shanghai: the six places within 5 km, nearest first.
+        // The list starts around the slot's point, not the camera's fixed default, though the driver is far from both:
+        // the six places within 5 km, nearest first.
         await(() -> rows(list).size() == 7);
-        assertEquals(Arrays.asList("人民广场", "上海博物馆", END), Arrays.asList(rows(list).get(0), rows(list).get(1), rows(list).get(6)));
+        assertEquals(Arrays.asList("上海博物馆", "人民广场", END), Arrays.asList(rows(list).get(0), rows(list).get(1), rows(list).get(6)));
         click(picker, R.id.f3);
         await(() -> "环球中心地下停车场".equals(rows(list).get(0)));
         assertEquals(21, rows(list).size());

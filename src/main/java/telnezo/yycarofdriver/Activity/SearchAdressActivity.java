@@ -375,7 +375,8 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
     public void onCameraChangeFinish(CameraPosition position) {//针对于每次缩放与拖动完毕监听
         locationCenter.setText(getString(R.string.ha));
         LatLng latLng = position.target;
-        centerPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
+        // The move to the fixed default ends before the first fix: it keeps the slot's point for onFirstLocation.
+        if (!needsInitialLocate) centerPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
         if (isCameraChanged) {
             // A user-driven move starts over at page 0 and replaces the list instead of appending.
             resetLocationPage();
