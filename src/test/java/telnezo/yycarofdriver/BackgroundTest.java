@@ -1,7 +1,9 @@
 package telnezo.yycarofdriver;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -75,8 +77,13 @@ public class BackgroundTest extends AppTest {
         assertEquals(app.getString(R.string.dc), n.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
 
-        ServiceConnection binding = shadowOf(app).getBoundServiceConnections().get(0);
+        // the 20 s alarm starts the service again
+        PendingIntent alarm = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm().operation;
         shadowOf(app).clearStartedServices();
+        alarm.send();
+        assertEquals(DriverServiceServant.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        ServiceConnection binding = shadowOf(app).getBoundServiceConnections().get(0);
         binding.onServiceDisconnected(new ComponentName(app, LocationService.class));
         assertEquals(LocationService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertEquals(2, shadowOf(app).getBoundServiceConnections().size());

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ import telnezo.yycarofdriver.Utils.SharedPrefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J16 wallet, J17 income / withdrawal lists and apply, J18 a withdrawal's detail, J19 the payout account. */
 public class WalletTest extends AppTest {
@@ -65,13 +67,18 @@ public class WalletTest extends AppTest {
             assertEquals(new String[]{"0", "01", "02"}[i], EventBus.getDefault().getStickyEvent(WithDrawOrderInfoBean.class).getType());
         }
 
-        // a bound account is changed (PUT update; the stub refuses a second add)
+        // a bound account is changed to a WeChat one (PUT update; the stub refuses a second add)
         click(a, R.id.ej);
         EditAccountActivity edit = follow(a, EditAccountActivity.class);
-        ((EditText) edit.findViewById(R.id.dh)).setText("zhang@example.com");
+        tap(edit, "支付宝");
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.gp).performClick();
+        popup.findViewById(R.id.gs).performClick();
+        ((EditText) edit.findViewById(R.id.dh)).setText("wx_liu_8899");
         click(edit, R.id.di);
         await(edit::isFinishing);
-        await(() -> text(a, R.id.ei).equals("zhang@example.com"));
+        await(() -> text(a, R.id.ei).equals("wx_liu_8899"));
+        assertEquals("微信: wx_liu_8899 WeChat", text(a, R.id.eg) + text(a, R.id.ei) + " " + record("accounts", "uid", "10001").get("typeCode").getAsString());
         assertEquals(1, server.data().getAsJsonArray("accounts").size());
     }
 

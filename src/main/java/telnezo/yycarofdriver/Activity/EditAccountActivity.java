@@ -31,8 +31,7 @@ import telnezo.yycarofdriver.Utils.SharedPrefs;
 import telnezo.yycarofdriver.Utils.ToastUtils;
 
 /**
- * Screen for entering a payout account number; the account type stays "AliPay" whatever the popup
- * reports.
+ * Screen for entering a payout account number with the account type the popup reports.
  */
 @NBSInstrumented
 public class EditAccountActivity extends BaseActivity implements ChooseAccountTypePopupView.OnAccountSelectListener, TraceFieldInterface {
@@ -51,8 +50,7 @@ public class EditAccountActivity extends BaseActivity implements ChooseAccountTy
     @BindView(R.id.di)
     TextView editAccountConfirm;
     /**
-     * Sent with every request; onAccountSelected resets it to the same value, so no other type is
-     * ever submitted.
+     * Sent with every request; "AliPay" until onAccountSelected sets the type chosen in the popup.
      */
     private String accountType = "AliPay";
 
@@ -175,8 +173,7 @@ public class EditAccountActivity extends BaseActivity implements ChooseAccountTy
 
     @Override
     public void onAccountSelected(String account) {
-        // The selected account string is ignored; the type always stays "AliPay".
-        accountType = "AliPay";
+        accountType = account;
     }
 
     @Override

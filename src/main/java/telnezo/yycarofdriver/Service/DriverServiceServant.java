@@ -110,8 +110,8 @@ public class DriverServiceServant extends Service {
 
         Intent alarmIntent = new Intent(this, DriverServiceServant.class);
 
-        // The intent targets this service but is wrapped as a broadcast PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, alarmIntent, 0);
+        // The alarm starts this service again.
+        PendingIntent pendingIntent = PendingIntent.getService(this, 0, alarmIntent, 0);
 
         // Elapsed realtime counts time spent asleep, so the alarm fires 20000 ms after now even if
         // the device sleeps.
