@@ -71,14 +71,14 @@ public class AddressTest extends AppTest {
     public void choosesASavedSlotOrTheCurrentPositionAndOpensTheOrderHall() throws Exception {
         login();
         ChangeOrderLocationActivity screen = start(ChangeOrderLocationActivity.class);
-        await(() -> "上海市黄浦区人民大道200号".equals(text(screen, R.id.k1)));
-        assertEquals("人民广场", text(screen, R.id.k0));
-        assertEquals("陆家嘴", text(screen, R.id.k4));
+        await(() -> "成都市武侯区天府大道北段1500号".equals(text(screen, R.id.k1)));
+        assertEquals("世纪城", text(screen, R.id.k0));
+        assertEquals("金融城", text(screen, R.id.k4));
         slot(screen, R.id.k0, false);
         LocationEvent home = EventBus.getDefault().getStickyEvent(LocationEvent.class);
-        assertEquals(31.2304, home.getLatLonPoint().getLatitude(), 1e-9);
-        assertEquals(121.4737, home.getLatLonPoint().getLongitude(), 1e-9);
-        assertEquals("上海市黄浦区人民大道200号", text(follow(screen, GetOrderActivity.class), R.id.jc));
+        assertEquals(30.5728, home.getLatLonPoint().getLatitude(), 1e-9);
+        assertEquals(104.0668, home.getLatLonPoint().getLongitude(), 1e-9);
+        assertEquals("成都市武侯区天府大道北段1500号", text(follow(screen, GetOrderActivity.class), R.id.jc));
         click(screen, R.id.d5);
         LocationEvent here = EventBus.getDefault().getStickyEvent(LocationEvent.class);
         assertEquals("四川省成都市武侯区天府大道", here.getLocationName());
@@ -92,7 +92,7 @@ public class AddressTest extends AppTest {
         System.setProperty("amap.location", "none");   // AppTest clears it for the next test
         login();
         ChangeOrderLocationActivity screen = start(ChangeOrderLocationActivity.class);
-        await(() -> "人民广场".equals(text(screen, R.id.k0)));
+        await(() -> "世纪城".equals(text(screen, R.id.k0)));
         click(screen, R.id.d5);
         assertEquals("正在定位，请稍后再试", lastToast());
         assertNull(nextStarted(screen));
@@ -104,7 +104,7 @@ public class AddressTest extends AppTest {
     public void editsASlotByKeywordAndShowsWhatWasSaved() throws Exception {
         login();
         MyLocationActivity screen = start(MyLocationActivity.class);
-        await(() -> "陆家嘴".equals(text(screen, R.id.k4)));
+        await(() -> "金融城".equals(text(screen, R.id.k4)));
         slot(screen, R.id.k8, true);
         SearchAdressActivity picker = follow(screen, SearchAdressActivity.class);
         RecyclerView found = type(picker, "环球中心");
@@ -123,14 +123,14 @@ public class AddressTest extends AppTest {
     public void nearbyPlacesFollowTheCameraPageByPageAndTheChoiceIsSaved() throws Exception {
         login();
         ChangeOrderLocationActivity screen = start(ChangeOrderLocationActivity.class);
-        await(() -> "人民广场".equals(text(screen, R.id.k0)));
-        slot(screen, R.id.k0, true);
+        await(() -> "金融城".equals(text(screen, R.id.k4)));
+        slot(screen, R.id.k4, true);
         SearchAdressActivity picker = follow(screen, SearchAdressActivity.class);
         RecyclerView list = picker.findViewById(R.id.f4);
-        // The list starts around the slot's point, not the camera's fixed default, though the driver is far from both:
-        // the six places within 5 km, nearest first.
-        await(() -> rows(list).size() == 7);
-        assertEquals(Arrays.asList("上海博物馆", "人民广场", END), Arrays.asList(rows(list).get(0), rows(list).get(1), rows(list).get(6)));
+        // The list starts around the slot's point, not around the driver 3 km away nor the camera's fixed default
+        // far off: the first page of places within 5 km, nearest first.
+        await(() -> rows(list).size() == 21);
+        assertEquals(Arrays.asList("中石化加油站(剑南大道站)", MORE), Arrays.asList(rows(list).get(0), rows(list).get(20)));
         click(picker, R.id.f3);
         await(() -> "环球中心地下停车场".equals(rows(list).get(0)));
         assertEquals(21, rows(list).size());
@@ -144,12 +144,12 @@ public class AddressTest extends AppTest {
         shadowOf(getMainLooper()).idle();
         list.getLayoutManager().findViewByPosition(38).performClick();
         click(picker, R.id.le);
-        await(() -> places.get(38).equals(text(screen, R.id.k0)));
-        JsonObject home = record("addresses", "name", "家");
-        assertEquals(1, home.get("id").getAsInt());
-        assertEquals(places.get(38), home.get("address").getAsString());
-        assertTrue(home.get("address2").getAsString().startsWith("成都市"));
-        assertEquals(30.57, home.get("lat").getAsDouble(), 0.1);
+        await(() -> places.get(38).equals(text(screen, R.id.k4)));
+        JsonObject office = record("addresses", "name", "公司");
+        assertEquals(2, office.get("id").getAsInt());
+        assertEquals(places.get(38), office.get("address").getAsString());
+        assertTrue(office.get("address2").getAsString().startsWith("成都市"));
+        assertEquals(30.57, office.get("lat").getAsDouble(), 0.1);
     }
 
     @Test

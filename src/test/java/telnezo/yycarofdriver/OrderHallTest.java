@@ -36,7 +36,7 @@ public class OrderHallTest extends AppTest {
     private GetOrderActivity hall() throws Exception {
         login();
         grantLocation();
-        EventBus.getDefault().postSticky(new LocationEvent("北京东路100号", new LatLonPoint(31.2404, 121.4737)));
+        EventBus.getDefault().postSticky(new LocationEvent("天府大道北段966号", new LatLonPoint(30.5828, 104.0668)));
         GetOrderActivity a = start(GetOrderActivity.class);
         await(() -> rows(a).size() > 1);
         return a;
@@ -63,9 +63,9 @@ public class OrderHallTest extends AppTest {
     @Test
     public void listsOpenOrdersAroundTheStartPointAndAGrabOpensTheOrder() throws Exception {
         GetOrderActivity a = hall();
-        assertEquals("北京东路100号", text(a, R.id.jc));
+        assertEquals("天府大道北段966号", text(a, R.id.jc));
         JsonObject me = server.data().getAsJsonArray("users").get(0).getAsJsonObject();
-        assertEquals("31.2404,121.4737", me.get("lat") + "," + me.get("lng"));
+        assertEquals("30.5828,104.0668", me.get("lat") + "," + me.get("lng"));
         // nearest first; C1004 lies 32 km away, C1005 and the driver's own orders are taken
         assertEquals(asList("C1001", "A2001", "C1002", "C1003", "A2002", END), rows(a));
 
@@ -124,8 +124,8 @@ public class OrderHallTest extends AppTest {
             for (int i = 1; i <= 8; i++) {
                 JsonObject o = orders.get(0).getAsJsonObject().deepCopy();
                 o.addProperty("orderNo", "P" + i);
-                o.addProperty("fetchAddress", "北京东路" + i + "号");
-                o.addProperty("addressLat", 31.2404 + i * 0.001);
+                o.addProperty("fetchAddress", "天府大道北段" + i + "号");
+                o.addProperty("addressLat", 30.5828 + i * 0.001);
                 orders.add(o);
             }
         }

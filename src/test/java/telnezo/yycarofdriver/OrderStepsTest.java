@@ -119,12 +119,12 @@ public class OrderStepsTest extends AppTest {
         location(true);
         click(a, R.id.mz);
         AmapNaviParams p = AmapNaviPage.getInstance().lastParams;
-        assertEquals("上海市黄浦区南京东路300号 31.2374,121.4817",
+        assertEquals("成都市高新区交子大道300号 30.5798,104.0748",
                 p.end.name + " " + p.end.coordinate.latitude + "," + p.end.coordinate.longitude);
         serverMoves(a, "C3001", "5", "送车中");
         click(a, R.id.mz);
         p = AmapNaviPage.getInstance().lastParams;
-        assertEquals("上海市浦东新区张杨路500号 31.2297,121.5245",
+        assertEquals("成都市锦江区锦华路500号 30.5721,104.1176",
                 p.end.name + " " + p.end.coordinate.latitude + "," + p.end.coordinate.longitude);
     }
 
