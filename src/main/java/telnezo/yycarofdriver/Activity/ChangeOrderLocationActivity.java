@@ -304,7 +304,7 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
             public void onErrorDetail(String code, String message) {
                 ToastUtils.showTopToast(ChangeOrderLocationActivity.this, message);
             }
-        }).submitLocation(event.getTitle(), event.getRegion() + event.getDetail(), event.getLongitude(), event.getLatitude(), name, addressIds[i]);
+        }).submitLocation(event.getTitle(), event.getRegion() + event.getDetail(), event.getLatitude(), event.getLongitude(), name, addressIds[i]);
     }
 
     /**

@@ -238,7 +238,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
         }
         // Sort type, radius, time window and page all come from fields, so callers must update
         // those fields before calling this method.
-        presenter.requestOrderAndAnnual(location.getLongitude(), location.getLatitude(), searchRadius, filterStartTime, filterEndTime, sortType, pageIndex);
+        presenter.requestOrderAndAnnual(location.getLatitude(), location.getLongitude(), searchRadius, filterStartTime, filterEndTime, sortType, pageIndex);
     }
 
     /**

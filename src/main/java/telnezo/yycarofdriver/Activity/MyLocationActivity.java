@@ -283,7 +283,7 @@ public class MyLocationActivity extends CheckPermissionsActivity implements Trac
         });
         // Detail text is area text followed directly by detail text with no separator, e.g.
         // "AreaX" + "Room 5" gives "AreaXRoom 5".
-        locationPresenter.submitLocation(addressSelectedEvent.getTitle(), addressSelectedEvent.getRegion() + addressSelectedEvent.getDetail(), addressSelectedEvent.getLongitude(), addressSelectedEvent.getLatitude(), name, addressIds[index]);
+        locationPresenter.submitLocation(addressSelectedEvent.getTitle(), addressSelectedEvent.getRegion() + addressSelectedEvent.getDetail(), addressSelectedEvent.getLatitude(), addressSelectedEvent.getLongitude(), name, addressIds[index]);
     }
 
     public void TitleLeft(View view) {

@@ -3,7 +3,6 @@ package telnezo.yycarofdriver.ContentProviderAndSp;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 
 /**
@@ -26,15 +25,12 @@ public class MyContentProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        MatrixCursor cursor = new MatrixCursor(new String[]{"value"});
-        cursor.addRow(new Object[]{getType(uri)});
-        return cursor;
+        return null;
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        update(uri, values, null, null);
-        return uri;
+        return null;
     }
 
     @Override
@@ -45,7 +41,6 @@ public class MyContentProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        SpHelper.remove(getContext(), uri.getLastPathSegment());
-        return 1;
+        return 0;
     }
 }

@@ -6,19 +6,15 @@ public class AMapLocationClientOption {
         Hight_Accuracy
     }
 
-    // Mode and cache flag are kept for the caller; the stand-in's fixes always come fresh from its setting.
-    AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-    boolean locationCacheEnable = true;
     long interval;
     boolean needAddress = true;
 
+    // Mode and cache flag change nothing: the stand-in's fixes always come fresh from its setting.
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        locationMode = mode;
         return this;
     }
 
     public AMapLocationClientOption setLocationCacheEnable(boolean enable) {
-        locationCacheEnable = enable;
         return this;
     }
 

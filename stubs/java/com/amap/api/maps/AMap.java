@@ -31,9 +31,6 @@ public class AMap {
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10f);
     private OnCameraChangeListener cameraChangeListener;
     private OnMapClickListener mapClickListener;
-    private OnMarkerClickListener markerClickListener;
-    private MyLocationStyle myLocationStyle;
-    private boolean myLocationEnabled;
     private boolean moving;
     private boolean paused;
     boolean destroyed;
@@ -88,15 +85,12 @@ public class AMap {
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public UiSettings getUiSettings() {

@@ -1,10 +1,7 @@
-// Stand-in for AMap's UiSettings (not served): the map's control switches, kept for the caller.
+// Stand-in for AMap's UiSettings (not served): the map's control switches; the stand-in map draws no controls.
 package com.amap.api.maps;
 
 public class UiSettings {
-    public boolean compassEnabled;
-
     public void setCompassEnabled(boolean enabled) {
-        compassEnabled = enabled;
     }
 }

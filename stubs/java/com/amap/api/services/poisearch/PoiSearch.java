@@ -33,15 +33,13 @@ public class PoiSearch {
 
     public static class Query {
         private final String keyword;
-        private final String type;
         private final String city;
         private int pageSize = 20;
         private int pageNum;
 
-        /** The type is kept but not matched: the data file carries no types. */
+        /** The type is not matched: the data file carries no types. */
         public Query(String keyword, String type, String city) {
             this.keyword = keyword == null ? "" : keyword;
-            this.type = type;
             this.city = city;
         }
 

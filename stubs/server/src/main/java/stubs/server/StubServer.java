@@ -237,7 +237,6 @@ public class StubServer {
     private JsonElement route(Req r, String auth) {
         if (r.is("GET", "sms/authCode/*/2000")) return sendCode(r.args.get(0));
         if (r.is("POST", "account/login")) return login(r);
-        if (r.is("POST", "account/refresh")) return refresh(r.q("refreshToken"));
         if (r.is("GET", "account/version/newest")) return db.get("versions");
         String token = auth == null ? "" : auth.replaceFirst("^Bearer", "").trim();
         String[] ses = sessions.get(token);
@@ -345,14 +344,6 @@ public class StubServer {
         t.addProperty("phone", s(u, "phone"));
         t.addProperty("realName", s(u, "realName"));
         return t;
-    }
-
-    private JsonElement refresh(String refresh) {
-        for (Iterator<Map.Entry<String, String[]>> it = sessions.entrySet().iterator(); it.hasNext(); ) {
-            String[] ses = it.next().getValue();
-            if (ses[1].equals(refresh)) { it.remove(); return session(user(ses[0])); }
-        }
-        throw new Fail("401", null);
     }
 
     // ---------------------------------------------------------------- orders

@@ -13,12 +13,6 @@ public class LoginData implements Serializable {
     private GetTokenBean data;
     private String message;
 
-    public LoginData(String code, GetTokenBean data, String message) {
-        this.code = code;
-        this.data = data;
-        this.message = message;
-    }
-
     public String getCode() {
         return TextUtils.isEmpty(code) ? "" : code;
     }

@@ -1,42 +1,7 @@
 package telnezo.yycarofdriver.DriveOkhttp.api.bean;
 
-import android.text.TextUtils;
-
-import java.io.Serializable;
-
 /**
  * 刷新令牌的响应, data 是新的令牌信息
  */
-public class RefreshTokenBean implements Serializable {
-
-    private String code;
-    private GetTokenBean data;
-    private String message;
-
-    public RefreshTokenBean(String code, GetTokenBean data, String message) {
-        this.code = code;
-        this.data = data;
-        this.message = message;
-    }
-
-    public String getCode() {
-        return TextUtils.isEmpty(code) ? "" : code;
-    }
-
-    public GetTokenBean getData() {
-        return data;
-    }
-
-    public String getMessage() {
-        return TextUtils.isEmpty(message) ? "" : message;
-    }
-
-    @Override
-    public String toString() {
-        return "RefreshTokenBean{" +
-                "code='" + code + '\'' +
-                ", data=" + data +
-                ", message='" + message + '\'' +
-                '}';
-    }
+public class RefreshTokenBean extends LoginData {
 }

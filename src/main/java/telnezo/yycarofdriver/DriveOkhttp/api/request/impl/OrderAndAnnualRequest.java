@@ -11,7 +11,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderAnnualView;
 public class OrderAndAnnualRequest extends BaseRequest implements NearbyQueryRequester {
 
     @Override
-    public void queryNearby(double lng, double lat, int distance, String startTime, String endTime,
+    public void queryNearby(double lat, double lng, int distance, String startTime, String endTime,
                             String sortType, int pageIndex, LifecycleProvider provider, final OrderAnnualView listener) {
         send(api().pactList(query("lat", String.valueOf(lat), "lng", String.valueOf(lng), "distance", String.valueOf(distance),
                 "startTime", startTime, "endTime", endTime, "sortType", sortType, "pageIndex", String.valueOf(pageIndex))),

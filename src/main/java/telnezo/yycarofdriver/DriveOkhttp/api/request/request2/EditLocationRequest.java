@@ -13,7 +13,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.RouteListener;
 public class EditLocationRequest extends BaseRequest implements RouteRequester {
 
     @Override
-    public void planRoute(String address, String address2, double lng, double lat, String name, int id,
+    public void planRoute(String address, String address2, double lat, double lng, String name, int id,
                           LifecycleProvider provider, final RouteListener listener) {
         send(api().editReceiveAddress(new EditLocationBean(address, address2, lat, lng, name, id)), provider, listener,
                 listener::onSuccess, listener::onError);
