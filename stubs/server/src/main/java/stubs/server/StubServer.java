@@ -60,7 +60,7 @@ public class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Map<String, String[]> sms = new HashMap<>();        // phone -> {code, sent at}
-    private final Map<String, String[]> sessions = new HashMap<>();   // access token -> {uid, refresh token, expires at}
+    private final Map<String, String[]> sessions = new HashMap<>();   // access token -> {uid, expires at}
     private final Map<String, byte[]> objects = new HashMap<>();      // "bucket/key" -> bytes
     private final Map<String, String> objectTypes = new HashMap<>();
     private final Random random = new Random();
@@ -141,7 +141,7 @@ public class StubServer {
     /** Issues a login token for a driver's phone without the SMS step (for tests that start after login). */
     public synchronized String token(String phone) { return session(userByPhone(phone)).get("access_token").getAsString(); }
     /** Lets a token's time run out: requests with it then get "401". */
-    public synchronized void expire(String token) { sessions.get(token)[2] = "0"; }
+    public synchronized void expire(String token) { sessions.get(token)[1] = "0"; }
     /** Bytes stored in the object store, or null. */
     public synchronized byte[] object(String bucket, String key) { return objects.get(bucket + "/" + key); }
 
@@ -240,7 +240,7 @@ public class StubServer {
         if (r.is("GET", "account/version/newest")) return db.get("versions");
         String token = auth == null ? "" : auth.replaceFirst("^Bearer", "").trim();
         String[] ses = sessions.get(token);
-        if (ses == null || Long.parseLong(ses[2]) < System.currentTimeMillis()) throw new Fail("401", null);
+        if (ses == null || Long.parseLong(ses[1]) < System.currentTimeMillis()) throw new Fail("401", null);
         String uid = ses[0];
         JsonObject me = user(uid);
 
@@ -334,7 +334,7 @@ public class StubServer {
     /** A new session: GetTokenBean shape. */
     private JsonObject session(JsonObject u) {
         String access = UUID.randomUUID().toString().replace("-", ""), refresh = UUID.randomUUID().toString().replace("-", "");
-        sessions.put(access, new String[]{s(u, "uid"), refresh, String.valueOf(System.currentTimeMillis() + TOKEN_SECONDS * 1000)});
+        sessions.put(access, new String[]{s(u, "uid"), String.valueOf(System.currentTimeMillis() + TOKEN_SECONDS * 1000)});
         JsonObject t = new JsonObject();
         t.addProperty("access_token", access);
         t.addProperty("refresh_token", refresh);
