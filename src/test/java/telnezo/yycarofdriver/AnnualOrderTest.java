@@ -107,6 +107,25 @@ public class AnnualOrderTest extends AppTest {
     }
 
     @Test
+    public void aPhotoWithoutNetworkOrStoreIsToldAndTheScreenStaysUsable() throws Exception {
+        OrderAnnualInfoActivity info = open("A4002", "已收件");
+        click(info, R.id.mg);
+        AnnualErrorActivity error = follow(info, AnnualErrorActivity.class);
+        click(error, R.id.ct);
+        network(false);
+        click(error, R.id.cy);
+        answerCamera(error);
+        assertEquals("网络不可用，请检查网络", lastToast());
+        assertFalse(loading());
+        network(true);
+        System.setProperty("oss.endpoint", deadUrl());   // AppTest sets it back for the next test
+        click(error, R.id.cy);
+        answerCamera(error);
+        assertTrue(text(dialog(R.id.m8), R.id.m8).contains("127.0.0.1"));
+        assertEquals(0, ((RecyclerView) error.findViewById(R.id.cx)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aStepOutOfTurnShowsTheRefusal() throws Exception {
         OrderAnnualInfoActivity info = open("A4001", "已接单");
         server.setOrderStatus("A4001", "05");   // already received elsewhere: this screen is stale

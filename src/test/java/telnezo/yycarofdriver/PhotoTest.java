@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +21,6 @@ import telnezo.yycarofdriver.Activity.OrderDetailsActivity;
 import telnezo.yycarofdriver.Activity.TakePicOfCarActivity;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
 import telnezo.yycarofdriver.Event.RefreshEvent;
-import telnezo.yycarofdriver.ShowView.LoadingView;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -51,7 +49,7 @@ public class PhotoTest extends AppTest {
         button.performClick();
         shadowOf(getMainLooper()).idle();
         answerCamera(a);
-        await(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingView && ShadowDialog.getLatestDialog().isShowing()));
+        await(() -> !loading());
     }
 
     private static View slot(Activity a, int position) {

@@ -12,6 +12,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
+import telnezo.yycarofdriver.Activity.DrawDInfoActivity;
 import telnezo.yycarofdriver.Activity.DrawDetailsActivity;
 import telnezo.yycarofdriver.Activity.FreezeInfoActivity;
 import telnezo.yycarofdriver.Activity.SystemMessageActivity;
@@ -59,6 +60,10 @@ public class UnreachedWalletScreensTest extends AppTest {
         await(() -> rows(details, R.id.details_RecyclerView, R.id.applynow_money).size() == 3);
         assertEquals("[80.0 13800000000 待提现, 60.0 13800000000 提现中, 90.0 13800000000 提现成功]",
                 rows(details, R.id.details_RecyclerView, R.id.applynow_money, R.id.applynow_account, R.id.applynow_status).toString());
+        shownRows(details.findViewById(R.id.details_RecyclerView)).get(1).findViewById(R.id.applynow_layout).performClick();
+        DrawDInfoActivity record = follow(details, DrawDInfoActivity.class);
+        await(() -> text(record, R.id.d8).equals("提现中"));
+        assertEquals("沪B67890 60.0", text(record, R.id.d6) + " " + text(record, R.id.d7));
     }
 
     @Test

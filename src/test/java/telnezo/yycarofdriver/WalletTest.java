@@ -21,6 +21,7 @@ import telnezo.yycarofdriver.Activity.WithDrawOrderListActivity;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.WithDrawOrderInfoBean;
 import telnezo.yycarofdriver.Utils.SharedPrefs;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -136,6 +137,21 @@ public class WalletTest extends AppTest {
         clickDialog(R.id.ji);
         await(() -> items(l).isEmpty());   // reloaded: nothing left to draw
         assertFalse(l.isFinishing());
+    }
+
+    @Test
+    public void confirmingBeforeTheListLoadedLoadsItInsteadOfApplying() throws Exception {
+        login();
+        MyPurseActivity a = wallet("80.0");
+        network(false);
+        WithDrawOrderListActivity l = list(a, R.id.ek, false);
+        assertEquals("网络不可用，请检查网络", lastToast());
+        network(true);
+        click(l, R.id.fo);
+        await(() -> items(l).equals(asList("沪A12345 待提现")));
+        assertEquals("00", record("incomes", "orderNo", "C3005").get("status").getAsString());
+        click(l, R.id.fo);
+        assertEquals("提现申请已提交 提现申请已提交", resultDialog());
     }
 
     @Test

@@ -294,10 +294,11 @@ public class AnnualErrorActivity extends BaseActivity implements TakePicItemAdap
     }
 
     /**
-     * With no network, only a toast is shown, and the loading dialog shown by the caller stays up.
+     * With no network, only a toast is shown, and the loading dialog shown by the caller is hidden.
      */
     private void uploadImage(final String filePath, int requestCode, String objectKey) {
         if (!NetworkUtils.isNetworkAvailable()) {
+            hideLoading();
             ToastUtils.showTopToast(AnnualErrorActivity.this, getString(R.string.fu));
         } else {
             try {
@@ -339,7 +340,7 @@ public class AnnualErrorActivity extends BaseActivity implements TakePicItemAdap
             } catch (Exception ex) {
                 ex.printStackTrace();
                 hideLoading();
-                showHintDialog(ex.toString(), null);
+                showHintDialog(null, ex.toString());
             }
         }
     }

@@ -207,7 +207,7 @@ public class AnnualSuccessActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 hideLoading();
-                showHintDialog(e.toString(), null);
+                showHintDialog(null, e.toString());
             }
         }
     }
@@ -219,8 +219,8 @@ public class AnnualSuccessActivity extends BaseActivity {
     }
 
     /**
-     * The hint argument is ignored; only rawMessage is shown, so calls that pass null show an
-     * empty message.
+     * The hint argument is ignored; only rawMessage is shown, so each caller passes its error text
+     * there.
      */
     public void showHintDialog(String hint, String rawMessage) {
         new OrderInfoHintDialog(this, rawMessage, getString(R.string.dk), getString(R.string.dy), false, null).show();

@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import telnezo.yycarofdriver.Adapter.DeatilsAdapter;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.ApplyNowInfo;
+import telnezo.yycarofdriver.DriveOkhttp.api.bean.DrawInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.presenter.impl.DrawDetailsPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DrawDetailsCallback;
 import telnezo.yycarofdriver.R;
@@ -35,6 +36,7 @@ import telnezo.yycarofdriver.RecyclerViewUtils.listener.GroupListener;
 import telnezo.yycarofdriver.RecyclerViewUtils.listener.OnGroupClickListener;
 import telnezo.yycarofdriver.Utils.TimeFormatUtils;
 import telnezo.yycarofdriver.Utils.ToastUtils;
+import telnezo.yycarofdriver.Utils.WithdrawStatus;
 
 /**
  * Screen listing draw records grouped under sticky month headers, with pull-to-refresh and an
@@ -258,12 +260,12 @@ public class DrawDetailsActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     /**
-     * The record is posted on the default EventBus before the detail screen starts, so that screen
-     * can pick it up on its subscription.
+     * The record is posted as the sticky DrawInfo the detail screen reads before it starts, as
+     * WithDrawOrderListActivity posts it.
      */
     @Override
     public void onApplyNowClick(ApplyNowInfo info) {
-        EventBus.getDefault().post(info);
+        EventBus.getDefault().postSticky(new DrawInfo(info.getAmount(), info.getStatus(), info.getPactTime(), info.getPlateNo(), info.getOrderNo(), WithdrawStatus.isProcessed(info.getStatus())));
         startActivity(new Intent(this,DrawDInfoActivity.class));
     }
 

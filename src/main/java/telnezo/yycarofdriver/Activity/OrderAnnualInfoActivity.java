@@ -267,7 +267,7 @@ TraceFieldInterface {
             statusFragment = new ASFragment();
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.g8,statusFragment)
-                    .commit();
+                    .commitAllowingStateLoss();
         }else {
             statusFragment.setAnnualOrder(annualInfoEvent.getOrder());
         }
@@ -278,7 +278,7 @@ TraceFieldInterface {
             carInfoFragment = new ACarInfoFragment();
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.g9,carInfoFragment)
-                    .commit();
+                    .commitAllowingStateLoss();
         }else {
             carInfoFragment.setAnnualOrder(annualInfoEvent.getOrder());
         }
@@ -289,7 +289,7 @@ TraceFieldInterface {
             moneyFragment = new AMoneyFragment();
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.g_, moneyFragment)
-                    .commit();
+                    .commitAllowingStateLoss();
         } else {
             moneyFragment.setAnnualOrder(annualInfoEvent.getOrder());
         }
@@ -300,7 +300,7 @@ TraceFieldInterface {
             orderInfoFragment = new AOrderInfoFragment();
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.ga, orderInfoFragment)
-                    .commit();
+                    .commitAllowingStateLoss();
         } else {
             orderInfoFragment.setAnnualOrder(annualInfoEvent.getOrder());
         }
@@ -315,7 +315,7 @@ TraceFieldInterface {
             carPicFragment = new ACarPicFragment();
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.gb,carPicFragment)
-                    .commit();
+                    .commitAllowingStateLoss();
         }else {
             carPicFragment.setCarInfo(carInfoBean);
         }

@@ -100,8 +100,7 @@ public class SettingActivity extends CheckPermissionsActivity implements ShSwitc
     }
 
     public void ClearCache(View view) {
-        // The flag is never cleared, so the cache can be cleared at most once per activity
-        // instance.
+        // The flag is cleared once the clearing is done, so a later tap clears the new cache.
         if(!isClearingCache) {
             isClearingCache = true;
             try {
@@ -117,6 +116,7 @@ public class SettingActivity extends CheckPermissionsActivity implements ShSwitc
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            isClearingCache = false;
         }
     }
 

@@ -102,8 +102,9 @@ public class WebViewActivity extends BaseActivity {
                     // Non-http schemes are passed to whatever app handles ACTION_VIEW.
                     if (!url.startsWith("http:") && !url.startsWith("https:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
+                        // Set first: with no app for the scheme the WebView still does not load it.
                         flag = true;
+                        startActivity(intent);
                     } else {
                         // Addresses ending in "apk" are opened outside the WebView.
                         if (url.endsWith("apk")) {

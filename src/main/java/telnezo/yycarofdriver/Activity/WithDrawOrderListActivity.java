@@ -208,9 +208,13 @@ public class WithDrawOrderListActivity extends BaseActivity implements SwipeRefr
 
     /**
      * Sends the order numbers from the last "00" load. If no such load has succeeded, the array is
-     * still null.
+     * still null and the list is loaded again instead.
      */
     public void WithDrawOrderListConfirm(View view) {
+        if (orderNos == null) {
+            loadOrderList();
+            return;
+        }
         new ApplyNowPresenter(this, new ApplyNowInfoCallback() {
             @Override
             public void onStart() {
