@@ -69,16 +69,16 @@ public class AddressTest extends AppTest {
 
     @Test
     public void choosesASavedSlotOrTheCurrentPositionAndOpensTheOrderHall() throws Exception {
+        synchronized (server) { record("addresses", "name", "家").addProperty("address2", ""); }   // a home with no second line
         login();
         ChangeOrderLocationActivity screen = start(ChangeOrderLocationActivity.class);
-        await(() -> "成都市武侯区天府大道北段1500号".equals(text(screen, R.id.k1)));
-        assertEquals("世纪城", text(screen, R.id.k0));
+        await(() -> "世纪城".equals(text(screen, R.id.k0)));
         assertEquals("金融城", text(screen, R.id.k4));
         slot(screen, R.id.k0, false);
         LocationEvent home = EventBus.getDefault().getStickyEvent(LocationEvent.class);
         assertEquals(30.5728, home.getLatLonPoint().getLatitude(), 1e-9);
         assertEquals(104.0668, home.getLatLonPoint().getLongitude(), 1e-9);
-        assertEquals("成都市武侯区天府大道北段1500号", text(follow(screen, GetOrderActivity.class), R.id.jc));
+        assertEquals("世纪城", text(follow(screen, GetOrderActivity.class), R.id.jc));
         click(screen, R.id.d5);
         LocationEvent here = EventBus.getDefault().getStickyEvent(LocationEvent.class);
         assertEquals("四川省成都市武侯区天府大道", here.getLocationName());
@@ -150,6 +150,44 @@ public class AddressTest extends AppTest {
         assertEquals(places.get(38), office.get("address").getAsString());
         assertTrue(office.get("address2").getAsString().startsWith("成都市"));
         assertEquals(30.57, office.get("lat").getAsDouble(), 0.1);
+    }
+
+    @Test
+    public void leavingTheKeywordSearchChoosesNothingAndTheMapSearchesAgain() throws Exception {
+        login();
+        ChangeOrderLocationActivity screen = start(ChangeOrderLocationActivity.class);
+        await(() -> "金融城".equals(text(screen, R.id.k4)));
+        slot(screen, R.id.k4, true);
+        SearchAdressActivity picker = follow(screen, SearchAdressActivity.class);
+        RecyclerView list = picker.findViewById(R.id.f4);
+        await(() -> rows(list).size() == 21);
+        // a search that fails answers after it was left
+        System.setProperty("amap.poi.file", "stubs/data/none.json");
+        ((View) picker.findViewById(R.id.f1).getParent()).performClick();
+        shadowOf(getMainLooper()).idle();
+        ((EditText) picker.findViewById(R.id.f0)).setText("区");
+        picker.findViewById(R.id.lc).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("搜索失败，请稍后重试", lastToast());
+        System.clearProperty("amap.poi.file");
+        // a word typed, then search left: the map's next move lists the places around it
+        type(picker, "区");
+        click(picker, R.id.lc);
+        click(picker, R.id.f3);
+        await(() -> "环球中心地下停车场".equals(rows(list).get(0)));
+        // a picked place's list pages no nearby places onto it
+        RecyclerView found = type(picker, "区");
+        found.getLayoutManager().findViewByPosition(1).performClick();
+        shadowOf(getMainLooper()).idle();
+        List<String> picked = rows(list);
+        assertEquals("天府软件园A区", picked.get(1));
+        scrollToEnd(list);
+        assertEquals(picked, rows(list));
+        // the first place of a word left unpicked is not chosen
+        type(picker, "区");
+        click(picker, R.id.lc);
+        click(picker, R.id.le);
+        await(() -> "天府软件园A区".equals(text(screen, R.id.k4)));
     }
 
     @Test

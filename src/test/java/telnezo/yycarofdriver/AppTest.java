@@ -69,6 +69,7 @@ public abstract class AppTest {
         System.setProperty("driver.api.url", server.baseUrl());
         System.setProperty("oss.endpoint", server.ossEndpoint());
         System.clearProperty("amap.location");
+        System.clearProperty("amap.poi.file");
         // Each test gets a new bus: subscribers and sticky events of earlier tests are gone.
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);

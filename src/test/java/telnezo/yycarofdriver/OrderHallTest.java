@@ -117,6 +117,16 @@ public class OrderHallTest extends AppTest {
         assertEquals(asList("A2001", "C1002", END), rows(a));
     }
 
+    /** A finger pushes the list up at its end, and the list settles there. */
+    private static void pushUp(RecyclerView list) {
+        shownRows(list);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1400, 0));
+        for (int i = 1; i <= 30; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, 100, 1400 - 30 * i, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 100, 500, 0));
+        while (list.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
+    }
+
     @Test
     public void scrollingToTheBottomLoadsTheNextPage() throws Exception {
         synchronized (server) {
@@ -131,13 +141,17 @@ public class OrderHallTest extends AppTest {
         }
         GetOrderActivity a = hall();
         assertEquals(asList("A2001", "上拉加载更多"), rows(a).subList(9, 11));
-        // a finger pushes the list up at its end; once it settles the next page comes a second later
         RecyclerView list = a.findViewById(R.id.dz);
-        shownRows(list);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1400, 0));
-        for (int i = 1; i <= 30; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, 100, 1400 - 30 * i, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 100, 500, 0));
+        // pulled down to refresh while the next page waits for its second: the first page alone comes back
+        pushUp(list);
+        a.onRefresh();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> rows(a).size() == 11);
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(asList("A2001", "上拉加载更多"), rows(a).subList(9, 11));
+        // a finger pushes the list up at its end; once it settles the next page comes a second later
+        pushUp(list);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         await(() -> rows(a).size() == 14);
         assertEquals(asList("A2001", "C1002", "C1003", "A2002", END), rows(a).subList(9, 14));

@@ -85,6 +85,14 @@ public class PhotoTest extends AppTest {
     }
 
     @Test
+    public void aPhotoWithoutNetworkIsToldAndLeavesTheScreenUsable() throws Exception {
+        TakePicOfCarActivity a = open(TakePicOfCarActivity.class, "C3002", "3");
+        network(false);
+        shoot(a, slot(a, 0));   // waits for the loading dialog to go
+        assertEquals("网络不可用，请检查网络", lastToast());
+    }
+
+    @Test
     public void aRetakeReplacesItsSlotAndAnswer13AsksThenResubmits() throws Exception {
         TakePicOfCarActivity a = open(TakePicOfCarActivity.class, "C3002", "3");
         shoot(a, slot(a, 2));

@@ -82,6 +82,19 @@ public class PushTest extends AppTest {
     }
 
     @Test
+    public void anOrderEventOverAShownMessageIsTheOneConfirmed() throws Exception {
+        MainActivity a = main(null);
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, "明日系统维护", "", "SHOW");
+        Dialog hint = dialog(R.id.m8);
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, "订单C3001有更新", "C3001", "ORDER_EVENT");
+        assertSame(hint, ShadowDialog.getLatestDialog());
+        assertEquals("订单C3001有更新", text(hint, R.id.m8));
+        hint.findViewById(R.id.m_).performClick();
+        started(a, OrderInfoActivity.class);
+        assertEquals("C3001 1", openedOrder());
+    }
+
+    @Test
     public void aTappedNotificationOpensMainWhichOffersTheSavedOrder() throws Exception {
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "新订单", "C1003", "ORDER_PUSH_EVENT");
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

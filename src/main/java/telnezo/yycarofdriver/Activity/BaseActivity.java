@@ -79,6 +79,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
     private boolean orderAccepted;
     private SendOrderHintDialog sendOrderDialog;
     private OrderInfoHintDialog orderInfoDialog;
+    private MyReceiveBean hintMessage; // the message orderInfoDialog answers
     private AMapLocationClient locationClient;
     private AMapLocationClientOption locationOption;
     private ContentValues contentValues;
@@ -329,15 +330,16 @@ public abstract class BaseActivity extends RxFragmentActivity {
 
     protected void showOrderHint(final MyReceiveBean message) {
         // Reuses a dialog that is still visible by replacing its text, so bursts of messages do
-        // not stack dialogs.
+        // not stack dialogs; its buttons answer the newest message.
+        hintMessage = message;
         if (orderInfoDialog == null || !orderInfoDialog.isShowing()) {
             orderInfoDialog = new OrderInfoHintDialog(BaseActivity.this,
                     message.getMessage(), getString(R.string.dk), getString(R.string.dy), false,
                     new OrderInfoHintDialog.OrderHintListener() {
                         @Override
                         public void onEnsure() {
-                            saveAndNotify(message);
-                            PushInfoBean infoBean = message.getInfoBean();
+                            saveAndNotify(hintMessage);
+                            PushInfoBean infoBean = hintMessage.getInfoBean();
                             if (infoBean.getOperate().equals("ORDER_EVENT")) {
                                 openOrderInfo(infoBean);
                             }
@@ -345,7 +347,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
 
                         @Override
                         public void onCancel() {
-                            saveAndNotify(message);
+                            saveAndNotify(hintMessage);
                         }
                     });
             orderInfoDialog.show();

@@ -396,7 +396,7 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
      */
     public void ChooseFamilyLocation(View view) {
         currentSelection = 1;
-        navigateToLocation(familyText, addressPoints[0]);
+        navigateToLocation(familyTitle, addressPoints[0]);
     }
 
     /**
@@ -406,7 +406,7 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
      */
     public void ChooseCompanyLocation(View view) {
         currentSelection = 2;
-        navigateToLocation(companyText, addressPoints[1]);
+        navigateToLocation(companyTitle, addressPoints[1]);
     }
 
     /**
@@ -416,7 +416,7 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
      */
     public void ChooseOtherOneLocation(View view) {
         currentSelection = 3;
-        navigateToLocation(otherOneText, addressPoints[2]);
+        navigateToLocation(otherOneTitle, addressPoints[2]);
     }
 
     /**
@@ -426,7 +426,7 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
      */
     public void ChooseOtherTwoLocation(View view) {
         currentSelection = 4;
-        navigateToLocation(otherTwoText, addressPoints[3]);
+        navigateToLocation(otherTwoTitle, addressPoints[3]);
     }
 
     /**
@@ -436,8 +436,7 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
      */
     private void navigateToLocation(TextView tv, LatLonPoint points) {
         // A slot counts as usable only when it has both a point and non-empty text. For the saved
-        // slots the text checked is the secondary-line view, so a saved address with no secondary
-        // line still opens the search.
+        // slots the text checked and sent is the address line, which every saved address has.
         if (points != null && tv.getText().length()>0) {
             EventBus.getDefault().postSticky(new LocationEvent(tv.getText().toString(), points));
             startActivity(new Intent(ChangeOrderLocationActivity.this, GetOrderActivity.class));

@@ -83,6 +83,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
     private int searchRadius = 20000;
     private String filterEndTime;
     private int pageIndex = 1; //页面索引
+    private Handler pageHandler = new Handler(); //延迟加载下一页
     private String sortType;
 
     @Override
@@ -138,9 +139,10 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
                     if (hasMore) {
                         adapter.updateHintText(true, getString(R.string.f9));
                         // The one-second delay lets the loading hint show before pageIndex moves
-                        // on. Repeated idle events at the bottom can queue more than one increment
-                        // before the first reply sets hasMore again.
-                        new Handler().postDelayed(new Runnable() {
+                        // on. A repeated idle event at the bottom replaces the pending load, so
+                        // only one increment is queued.
+                        pageHandler.removeCallbacksAndMessages(null);
+                        pageHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 pageIndex++;
@@ -383,6 +385,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
 
     //重置排序
     private void resetPaging() {
+        pageHandler.removeCallbacksAndMessages(null); //取消等待中的下一页
         pageIndex = 1;
         // Clearing the exclusions means any reset, including pull-to-refresh, shows hidden orders
         // again.

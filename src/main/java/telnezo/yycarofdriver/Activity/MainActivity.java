@@ -185,10 +185,10 @@ public class MainActivity extends CheckPermissionsActivity implements TraceField
                 HttpOrderBean orderBean = new HttpOrderBean((!TextUtils.isEmpty(msgOrder) ? msgOrder : startOrder),
                         (!TextUtils.isEmpty(msgOrder) ? "02" : "01"));
                 handleOrderPush(orderBean);
+                // Only the handled entry is cleared: a start order behind a pushed one waits for the next resume.
                 if (!TextUtils.isEmpty(msgOrder)) {
                     SharedPrefs.getInstance().put("msgToAppOrder", "");
-                }
-                if (!TextUtils.isEmpty(startOrder)) {
+                } else if (!TextUtils.isEmpty(startOrder)) {
                     SharedPrefs.getInstance().put("startOrder", "");
                 }
             }

@@ -330,7 +330,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
             } catch (Exception e) {
                 e.printStackTrace();
                 hideLoading();
-                showHintDialog(e.toString(), null);
+                showHintDialog(null, e.toString());
             }
         }
 

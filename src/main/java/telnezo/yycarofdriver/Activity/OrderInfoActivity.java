@@ -842,7 +842,9 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
                 // messages by this same value, so both must change together.
                 msg.what = 1;
                 msg.obj = result;
-                payHandler.sendMessage(msg);
+                // The screen may have been closed meanwhile: onDestroy clears payHandler.
+                Handler handler = payHandler;
+                if (handler != null) handler.sendMessage(msg);
             }
         };
         Thread payThread = new Thread(payRunnable);
@@ -900,7 +902,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
     @Override
     protected void onDestroy() {
         // Pending pay results are dropped and the handler cleared before teardown; a pay thread
-        // still running after this would find payHandler null when it posts.
+        // still running after this finds payHandler null and drops its result.
         if (payHandler != null)
             payHandler.removeMessages(1);
         payHandler = null;

@@ -297,8 +297,8 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 poiItems = result.getPois(); // 取得poiitem数据
-                // An empty page keeps the earlier selection.
-                if (poiItems.size() > 0) {
+                // An empty page keeps the earlier selection; keyword results select only once picked.
+                if (!isKeywordSearch && poiItems.size() > 0) {
                     selectedTitle = poiItems.get(0).getTitle();
                     selectedAddress = poiItems.get(0).getSnippet();
                     selectedPoint = poiItems.get(0).getLatLonPoint();
@@ -332,7 +332,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
             // Any non-success code ends the current list or fragment and shows a toast.
             if (!isKeywordSearch)
                 adapter.showEnd();
-            else
+            else if (keyFragment != null)
                 keyFragment.showSearchFailed();
             ToastUtils.showToast(this, getString(R.string.ek));
         }
@@ -437,13 +437,14 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
             KeyboardUtils.hideKeyboard(view);
             toggleSearchMode();
             hideSearchFragment();
+            isCameraChanged = true;   // search left: the map's next move searches nearby again
         } else {
             finish();
         }
     }
 
     public void LocationEnsure(View view) {
-        // Requires a selection. It is set by the first search result, an item tap or a keyword
+        // Requires a selection. It is set by the first nearby result, an item tap or a keyword
         // pick.
         if (selectedPoint != null) {
             EventBus.getDefault().post(new AddressSelectedEvent(cityCode, selectedTitle, selectedAddress, selectedPoint.getLatitude(), selectedPoint.getLongitude(), "false"));
@@ -455,7 +456,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
     public void onKeywordItemSelected(PoiItemSelectedEvent event, List<PoiItem> poiItemList) {
         progressBar.setVisibility(View.GONE);
         // Stops the scroll listener from paging nearby results over this keyword list.
-        hasMorePages = false;
+        hasMorePages = true;
         isCameraChanged = false;
         resetLocationPage();
         toggleSearchMode();
@@ -554,6 +555,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
         if ((keyCode == KeyEvent.KEYCODE_BACK) && keyFragment != null) {
             toggleSearchMode();
             hideSearchFragment();
+            isCameraChanged = true;
             return true;
         } else {
             return super.onKeyDown(keyCode, event);

@@ -211,9 +211,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
         PreciousRecycler.setItemAnimator(new DefaultItemAnimator());
         if (preciousDecoration == null) {
             preciousDecoration = new MyTakePicDecoration(getResources().getDimensionPixelSize(R.dimen.ch));
-            // This adds damageDecoration, not preciousDecoration, so the new preciousDecoration is
-            // never attached to this list.
-            PreciousRecycler.addItemDecoration(damageDecoration);
+            PreciousRecycler.addItemDecoration(preciousDecoration);
         }
         preciousAdapter = new TakePicItemAdapter(false, preciousPaths, preciousRequestCode, false, this, this);
         PreciousRecycler.setAdapter(preciousAdapter);
@@ -396,6 +394,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
 
     private void uploadPhoto(final String path, final int requestCode, String objectKey) {
         if (!NetworkUtils.isNetworkAvailable()) {
+            hideLoading();
             ToastUtils.showTopToast(this, getString(R.string.fu));
         } else {
             try {
@@ -466,15 +465,15 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
                     @Override
                     public void onUploadFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException, int extraCode) {
                         hideLoading();
-                        // Either exception can be null; only the service message reaches the
-                        // dialog, because showMessageDialog ignores its title argument.
-                        showMessageDialog(clientException != null ? clientException.getMessage() : null, serviceException != null ? serviceException.getRawMessage() : null);
+                        // The SDK gives one of the two: the service's error, or the client's
+                        // (e.g. no network) with a null serviceException.
+                        showMessageDialog(null, serviceException != null ? serviceException.getRawMessage() : clientException.getMessage());
                     }
                 });
             } catch (Exception e) {
                 e.printStackTrace();
                 hideLoading();
-                showMessageDialog(e.toString(), null);
+                showMessageDialog(null, e.toString());
             }
         }
     }
@@ -483,8 +482,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
      * 显示上传出错信息
      */
     public void showMessageDialog(String title, final String content) {
-        // The title argument is unused; content may be null, for example when the only failure was
-        // on the client side.
+        // The title argument is unused; content carries the error text.
         OrderInfoHintDialog hintDialog2 = new OrderInfoHintDialog(TakePicOfCarActivity.this, content, getString(R.string.dk), getString(R.string.dy), false, null);
         hintDialog2.show();
     }
