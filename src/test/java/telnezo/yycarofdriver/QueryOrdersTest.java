@@ -95,5 +95,11 @@ public class QueryOrdersTest extends AppTest {
         EventBus.getDefault().post(new RefreshEvent(true));
         await(() -> tabs(a).startsWith("今日订单(1) "));
         assertEquals("[C3001]", orders(a, TodayOrdersFragment.class).toString());
+
+        driver("10002", "C3001");   // the last one gone again: the count follows the empty list
+        EventBus.getDefault().post(new RefreshEvent(true));
+        await(() -> tabs(a).startsWith("今日订单(0) "));
+        assertEquals(1, rows(a, TodayOrdersFragment.class).size());
+        assertTrue(orders(a, TodayOrdersFragment.class).isEmpty());
     }
 }

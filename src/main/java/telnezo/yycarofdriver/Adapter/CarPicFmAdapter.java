@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.ArrayList;
@@ -67,8 +68,7 @@ public class CarPicFmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The take icon is hidden on every bind, so this screen only displays photos.
         myCarPicHolder.take.setVisibility(View.GONE);
         final String url = getPicUrl(position);
-        // When no picture matches the slot, the click listener is not set, so a recycled view may
-        // keep the previous image and listener.
+        // When no picture matches the slot, a recycled view drops the previous image and listener.
         if (!TextUtils.isEmpty(url)) {
             GlideImageLoader.getInstance().loadImage(activity, url, myCarPicHolder.img);
             myCarPicHolder.img.setOnClickListener(new View.OnClickListener() {
@@ -79,6 +79,10 @@ public class CarPicFmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     NBSEventTraceEngine.onClickEventExit();
                 }
             });
+        } else {
+            Glide.clear(myCarPicHolder.img);
+            myCarPicHolder.img.setImageDrawable(null);
+            myCarPicHolder.img.setOnClickListener(null);
         }
     }
 

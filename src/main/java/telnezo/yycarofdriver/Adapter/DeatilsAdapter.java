@@ -59,10 +59,11 @@ public class DeatilsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final ApplyNowInfo info = items.get (position);
         ContentViewHolder contentViewHolder= (ContentViewHolder) holder;
         contentViewHolder.account.setText(info.getExtractAccount());
-        // Without a forecast time the hint is not reset, so a recycled holder keeps the previous
-        // row's text.
+        // Without a forecast time the hint is cleared, so a recycled holder shows no earlier row's text.
         if(info.getForecastTime()!=null)
             contentViewHolder.hint.setText(("预计"+ DateUtils.formatDate(Long.valueOf (info.getForecastTime()))+"到账"));
+        else
+            contentViewHolder.hint.setText("");
         contentViewHolder.money.setText(String.valueOf(info.getExtractMoney()));
         contentViewHolder.status.setText(WithdrawStatus.getStatusText(info.getStatus()));
         // A new click listener is set on each bind so the captured info always matches the current

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -51,18 +52,13 @@ public class TakePicOfCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         MyTakePicOfCarHolder mHolder= (MyTakePicOfCarHolder) holder;
         // placeholderIcons must cover every position.
         Integer placeholder=placeholderIcons[position];
-        if(picPaths.size()>0){
-        // Every key other than this position resets the placeholder. So with several keys, whether
-        // the photo survives depends on iteration order.
-        for(Integer key:picPaths.keySet()){
-            if(key.intValue()==position){
-                String path=picPaths.get(position);
-                GlideImageLoader.getInstance().loadImage(activity,path,mHolder.img);
-
-            }else {
-                mHolder.img.setImageResource(placeholder);
-            }
-        }}else {
+        // Only this position's own photo counts; without one an earlier load on a recycled tile is
+        // cancelled before the placeholder shows.
+        String path=picPaths.get(position);
+        if(path!=null){
+            GlideImageLoader.getInstance().loadImage(activity,path,mHolder.img);
+        }else {
+            Glide.clear(mHolder.img);
             mHolder.img.setImageResource(placeholder);
         }
         mHolder.name.setText(getItemTitle(position));

@@ -144,9 +144,8 @@ public class WithDrawOrderListAdapter extends RecyclerView.Adapter<RecyclerView.
         if (position == 0) {
             type = typeHeader;
         } else {
-            // This reads orders without a null check, so it relies on getItemCount and the list
-            // not being null once rows are shown.
-            if (orders.size() > 0) {
+            // A null list shows the footer, as getItemCount counts it.
+            if (orders != null && orders.size() > 0) {
                 type = typeItem;
             } else {
                 type = typeFooter;

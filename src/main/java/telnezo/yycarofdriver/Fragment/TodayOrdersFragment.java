@@ -140,10 +140,14 @@ public class TodayOrdersFragment extends RepeatNoLoadFragment implements SwipeRe
                     @Override
                     public void onSuccess(QueryDriveOrdersBean bean) {
                         loaded = true;
-                        // On an empty result, the old list and the order count are left as they
-                        // were and only the empty footer is added.
+                        // On an empty result the empty footer replaces the rows; orders shown
+                        // before are dropped and their count goes to 0.
                         if (bean.getData().size() <= 0) {
                             setEmptyView(adapter, getContext(), todayRecyclerView);
+                            if (orders.size() > 0) {
+                                orders.clear();
+                                EventBus.getDefault().post(new OrderCountEvent(0, getOrderType()));
+                            }
                         } else {
                             // Replaces the field with the server list, so the adapter and orders
                             // both point to the same list.

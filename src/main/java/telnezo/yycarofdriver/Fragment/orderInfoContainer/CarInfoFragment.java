@@ -98,12 +98,12 @@ public class CarInfoFragment extends BaseFragment {
         GlideImageLoader.getInstance().loadImage(getActivity(), carInfo.getOriginalFront(), carinfoPic);
         /*保单*/
         GlideImageLoader.getInstance().loadImageDefault(getActivity(), carInfo.getInsuranceEctype(), carinfoPolicy);
+        buildPicEvents();
         // The expiry time is parsed with Long.valueOf. A non-numeric value throws, and the rest of
-        // showCarInfo is skipped, including buildPicEvents.
+        // showCarInfo is skipped.
         if (carInfo.getExpireTime() != null) {
             carinfoDate.setText(DateUtils.formatDate(Long.valueOf(carInfo.getExpireTime())));
         }
-        buildPicEvents();
     }
 
 

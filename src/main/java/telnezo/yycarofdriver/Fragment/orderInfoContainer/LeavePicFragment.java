@@ -66,6 +66,8 @@ public class LeavePicFragment extends BaseFragment implements View.OnClickListen
     private void showLeavePics() {
         GlideImageLoader.getInstance().loadRoundedImage(getContext(), picEvents.get(0).getUrl(), leaveOne);
         GlideImageLoader.getInstance().loadRoundedImage(getContext(), picEvents.get(1).getUrl(), leaveTwo);
+        if (picEvents.size() > 2)
+            GlideImageLoader.getInstance().loadRoundedImage(getContext(), picEvents.get(2).getUrl(), leaveThree);
         leaveOne.setOnClickListener(this);
         leaveTwo.setOnClickListener(this);
         leaveThree.setOnClickListener(this);
