@@ -96,6 +96,13 @@ public class PushTest extends AppTest {
 
     @Test
     public void aTappedNotificationOpensMainWhichOffersTheSavedOrder() throws Exception {
+        // one with no extras opens the main screen and stores no order
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .setPackage("telnezo.yycarofdriver").putExtra(JPushInterface.EXTRA_ALERT, "系统通知"));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", SharedPrefs.getInstance().get("startOrder", ""));
+
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "新订单", "C1003", "ORDER_PUSH_EVENT");
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());

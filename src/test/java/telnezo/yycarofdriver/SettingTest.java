@@ -48,7 +48,7 @@ public class SettingTest extends AppTest {
             assertEquals("." + service, shadowOf(app).getNextStoppedService().getComponent().getShortClassName());
         assertEquals("", SharedPrefs.getInstance().get("token", ""));
         HttpURLConnection old = (HttpURLConnection) new URL(server.baseUrl() + "account/loginOut").openConnection();
-        old.setRequestProperty("Authorization", "Bearer" + token);
+        old.setRequestProperty("Authorization", "Bearer " + token);
         assertTrue(new Scanner(old.getInputStream(), "UTF-8").useDelimiter("\\A").next().contains("\"code\":\"401\""));
 
         Robolectric.buildActivity(LoginActivity.class, next).setup();

@@ -150,6 +150,8 @@ class SpHelper {
             editor = prefs.edit();
             editor.remove(key);
             editor.commit();
+            // The cached value goes too, so a later read does not return the removed one.
+            putCached(key, null);
         }
     }
 

@@ -16,7 +16,7 @@ public class RetrofitClient {
     private Retrofit retrofit;
 
 
-    private static RetrofitClient instance;
+    private static volatile RetrofitClient instance;
     public RetrofitClient() {
         okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(100, TimeUnit.SECONDS)

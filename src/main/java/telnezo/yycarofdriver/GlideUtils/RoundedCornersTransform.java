@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public class RoundedCornersTransform extends BitmapTransformation {
-   private static float radius = 0f;
+   private float radius = 0f;
 
     public RoundedCornersTransform(Context context) {
         this(context, 4);
@@ -33,7 +33,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
     }
 
 
-    private static Bitmap roundCorners(BitmapPool pool ,Bitmap source){
+    private Bitmap roundCorners(BitmapPool pool ,Bitmap source){
         if(null == source)
             return null;
         // The output keeps the source size; outWidth and outHeight are not used.

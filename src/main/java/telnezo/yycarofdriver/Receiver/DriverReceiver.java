@@ -100,7 +100,9 @@ public class DriverReceiver extends BroadcastReceiver {
         // Opened notifications only store the order number. Received ones are posted the same way
         // as messages.
         if (launchedForeground) {
-            SharedPrefs.getInstance().put("startOrder", pushInfoBean.getOrderNo());
+            // A notification without extras has no order to store.
+            if (pushInfoBean != null)
+                SharedPrefs.getInstance().put("startOrder", pushInfoBean.getOrderNo());
         } else {
             MyReceiveBean myReceiveBean = new MyReceiveBean(title, message, pushInfoBean);
             EventBus.getDefault().postSticky(myReceiveBean);

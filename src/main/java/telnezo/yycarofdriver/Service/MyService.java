@@ -11,7 +11,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
 public class MyService extends IntentService {
     public String broadcastAction = "DriveJpushMsg_hint";
 
-    private boolean running=true;//是否循环发送广播接收信息
+    private volatile boolean running=true;//是否循环发送广播接收信息
     private MyReceiveBean receivedMessage;
     private Intent broadcastIntent;
 

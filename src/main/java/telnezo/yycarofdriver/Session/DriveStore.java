@@ -74,8 +74,7 @@ public class DriveStore {
         }else {
             c = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) db, "select * from drive", null);
         }
-        // Rows that fail to deserialize are skipped, so the result may be shorter than the table;
-        // the cursor is never closed.
+        // Rows that fail to deserialize are skipped, so the result may be shorter than the table.
         while (c.moveToNext()) {
             byte[] bytes = c.getBlob(c.getColumnIndex("obj"));
             try {
@@ -85,6 +84,7 @@ public class DriveStore {
                 e.printStackTrace();
             }
         }
+        c.close();
         return driveInfos;
     }
 

@@ -1,6 +1,7 @@
 package telnezo.yycarofdriver.ShowView;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -76,10 +77,12 @@ public class CouponViewDialog extends Dialog {
     }
 
     /**
-     * Passing a null context leaves the dialog with no context to show in.
+     * The dialog shows in the given context, with the content and back listener that onCreate reads.
      */
-    protected CouponViewDialog() {
-        super(null);
+    protected CouponViewDialog(Context context, String content, OnBackClickListener listener) {
+        super(context);
+        this.content = content;
+        this.listener = listener;
     }
 
     public interface OnBackClickListener {

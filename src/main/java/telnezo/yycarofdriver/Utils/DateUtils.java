@@ -117,9 +117,8 @@ public class DateUtils {
      * @return
      */
     public static String getDayLabel(String dateStr){
-        // Only dates in the current calendar year are compared, so crossing into the next year
-        // gives an empty string. Offsets other than 0, 1 and 2, and parse failures, also give an
-        // empty string.
+        // Dates early next year count on from the end of this year. Offsets other than 0, 1 and 2,
+        // and parse failures, give an empty string.
         try {
             Calendar today = Calendar.getInstance();
             today.setTime(new Date(System.currentTimeMillis()));
@@ -127,8 +126,9 @@ public class DateUtils {
             Calendar date = Calendar.getInstance();
             date.setTime(getDateFormat().parse(dateStr));
 
-            if(date.get(Calendar.YEAR) == today.get(Calendar.YEAR)){
-                int result = date.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR);
+            if(date.get(Calendar.YEAR) - today.get(Calendar.YEAR) <= 1){
+                int result = date.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR)
+                        + (date.get(Calendar.YEAR) - today.get(Calendar.YEAR)) * today.getActualMaximum(Calendar.DAY_OF_YEAR);
 
                 switch (result) {
                     case 0:

@@ -110,7 +110,7 @@ public class ImageCompressor {
                 InputStream inputStream = null;
                 try {
                     inputStream = new FileInputStream(filePath);
-                    NBSBitmapFactoryInstrumentation.decodeStream(inputStream, null, options);
+                    scaledBitmap = NBSBitmapFactoryInstrumentation.decodeStream(inputStream, null, options);
                     inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -120,14 +120,15 @@ public class ImageCompressor {
             exception.printStackTrace();
         }
 
-        if (actualHeight > 0 && actualWidth > 0) {
+        // A photo that could not be decoded, or whose target bitmap runs out of memory, gives null.
+        if (actualHeight > 0 && actualWidth > 0 && scaledBitmap != null) {
             // 采样解码得到的原图，绘制到目标尺寸的Bitmap上
             Bitmap decodedBitmap = scaledBitmap;
             try {
                 scaledBitmap = Bitmap.createBitmap(actualWidth, actualHeight, bitmapConfig);
             } catch (OutOfMemoryError exception) {
                 exception.printStackTrace();
-                scaledBitmap = null;
+                return null;
             }
             // After the real decode, outWidth and outHeight hold the sampled size. If the decode
             // came out at 1000x750 and the target is 720x540, both scales are 0.72.

@@ -20,7 +20,7 @@ public class PhotoFileManager {
     private String cacheDir;
     private PhotoFileManager(Context context) {
         this.context = context;
-        cacheDir = context.getCacheDir().getPath() + File.pathSeparator + "CompressHelper";
+        cacheDir = context.getCacheDir().getPath() + File.separator + "CompressHelper";
     }
 
     public static PhotoFileManager getInstance(Context context) {

@@ -238,7 +238,7 @@ public class StubServer {
         if (r.is("GET", "sms/authCode/*/2000")) return sendCode(r.args.get(0));
         if (r.is("POST", "account/login")) return login(r);
         if (r.is("GET", "account/version/newest")) return db.get("versions");
-        String token = auth == null ? "" : auth.replaceFirst("^Bearer", "").trim();
+        String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : "";
         String[] ses = sessions.get(token);
         if (ses == null || Long.parseLong(ses[1]) < System.currentTimeMillis()) throw new Fail("401", null);
         String uid = ses[0];

@@ -29,7 +29,7 @@ public class TokenInterceptor implements Interceptor {
         }else{
              fixedRequest=request.newBuilder()
                     .addHeader("client","DRIVER")
-                    .addHeader("Authorization","Bearer"+strs)
+                    .addHeader("Authorization","Bearer "+strs)
                     .build();
         }
              return chain.proceed(fixedRequest);
