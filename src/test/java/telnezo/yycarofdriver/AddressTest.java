@@ -119,17 +119,23 @@ public class AddressTest extends AppTest {
         assertEquals(104.064922, custom.get("lng").getAsDouble(), 1e-9);
     }
 
+    /** The company slot's picker, opened to edit it, once its first page of places shows. */
+    private static SearchAdressActivity companyPicker(ChangeOrderLocationActivity screen) throws Exception {
+        await(() -> "金融城".equals(text(screen, R.id.k4)));
+        slot(screen, R.id.k4, true);
+        SearchAdressActivity picker = follow(screen, SearchAdressActivity.class);
+        await(() -> rows(picker.findViewById(R.id.f4)).size() == 21);
+        return picker;
+    }
+
     @Test
     public void nearbyPlacesFollowTheCameraPageByPageAndTheChoiceIsSaved() throws Exception {
         login();
         ChangeOrderLocationActivity screen = start(ChangeOrderLocationActivity.class);
-        await(() -> "金融城".equals(text(screen, R.id.k4)));
-        slot(screen, R.id.k4, true);
-        SearchAdressActivity picker = follow(screen, SearchAdressActivity.class);
+        SearchAdressActivity picker = companyPicker(screen);
         RecyclerView list = picker.findViewById(R.id.f4);
         // The list starts around the slot's point, not around the driver 3 km away nor the camera's fixed default
         // far off: the first page of places within 5 km, nearest first.
-        await(() -> rows(list).size() == 21);
         assertEquals(Arrays.asList("中石化加油站(剑南大道站)", MORE), Arrays.asList(rows(list).get(0), rows(list).get(20)));
         click(picker, R.id.f3);
         await(() -> "环球中心地下停车场".equals(rows(list).get(0)));
@@ -156,11 +162,8 @@ public class AddressTest extends AppTest {
     public void leavingTheKeywordSearchChoosesNothingAndTheMapSearchesAgain() throws Exception {
         login();
         ChangeOrderLocationActivity screen = start(ChangeOrderLocationActivity.class);
-        await(() -> "金融城".equals(text(screen, R.id.k4)));
-        slot(screen, R.id.k4, true);
-        SearchAdressActivity picker = follow(screen, SearchAdressActivity.class);
+        SearchAdressActivity picker = companyPicker(screen);
         RecyclerView list = picker.findViewById(R.id.f4);
-        await(() -> rows(list).size() == 21);
         // a search that fails answers after it was left
         System.setProperty("amap.poi.file", "stubs/data/none.json");
         ((View) picker.findViewById(R.id.f1).getParent()).performClick();

@@ -83,12 +83,18 @@ public class AnnualOrderTest extends AppTest {
         assertEquals("年审失败(有违章)", text(info, R.id.me));
     }
 
-    @Test
-    public void aMaterialProblemTakesAtMostTwoPhotos() throws Exception {
+    /** A4002's failure report, opened from its order screen, with a material problem chosen. */
+    private AnnualErrorActivity materialProblem() throws Exception {
         OrderAnnualInfoActivity info = open("A4002", "已收件");
         click(info, R.id.mg);
         AnnualErrorActivity error = follow(info, AnnualErrorActivity.class);
         click(error, R.id.ct);
+        return error;
+    }
+
+    @Test
+    public void aMaterialProblemTakesAtMostTwoPhotos() throws Exception {
+        AnnualErrorActivity error = materialProblem();
         assertTrue(error.findViewById(R.id.cw).isShown());
         for (int i = 0; i < 2; i++) {
             click(error, R.id.cy);
@@ -108,10 +114,7 @@ public class AnnualOrderTest extends AppTest {
 
     @Test
     public void aPhotoWithoutNetworkOrStoreIsToldAndTheScreenStaysUsable() throws Exception {
-        OrderAnnualInfoActivity info = open("A4002", "已收件");
-        click(info, R.id.mg);
-        AnnualErrorActivity error = follow(info, AnnualErrorActivity.class);
-        click(error, R.id.ct);
+        AnnualErrorActivity error = materialProblem();
         network(false);
         click(error, R.id.cy);
         answerCamera(error);
