@@ -126,9 +126,10 @@ public class DateUtils {
             Calendar date = Calendar.getInstance();
             date.setTime(getDateFormat().parse(dateStr));
 
-            if(date.get(Calendar.YEAR) - today.get(Calendar.YEAR) <= 1){
+            int years = date.get(Calendar.YEAR) - today.get(Calendar.YEAR);
+            if(years == 0 || years == 1){
                 int result = date.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR)
-                        + (date.get(Calendar.YEAR) - today.get(Calendar.YEAR)) * today.getActualMaximum(Calendar.DAY_OF_YEAR);
+                        + years * today.getActualMaximum(Calendar.DAY_OF_YEAR);
 
                 switch (result) {
                     case 0:
