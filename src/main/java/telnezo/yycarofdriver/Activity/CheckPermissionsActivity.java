@@ -87,15 +87,15 @@ public abstract class CheckPermissionsActivity extends BaseActivity {
     /**
      * 打开系统定位设置（定位不可用提示框的确认键）
      */
-    protected void stopJpush() {
+    protected void openLocationSettings() {
         startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 
     /**
      * 设置页的定位开关只显示系统定位状态，拨动时同样去系统定位设置，回来后onResume刷新开关
      */
-    protected void resumeJpush() {
-        stopJpush();
+    protected void onLocationSwitchToggled() {
+        openLocationSettings();
     }
 
     /**

@@ -291,7 +291,7 @@ public class MainActivity extends CheckPermissionsActivity implements TraceField
 
             @Override
             public void onConfirm() {
-                stopJpush();
+                openLocationSettings();
             }
         });
         dialog.show();

@@ -348,7 +348,7 @@ public class MyLocationActivity extends CheckPermissionsActivity implements Trac
 
                     @Override
                     public void onConfirm() {
-                        stopJpush();
+                        openLocationSettings();
                     }
                 });
 

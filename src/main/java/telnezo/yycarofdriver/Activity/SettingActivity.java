@@ -92,7 +92,7 @@ public class SettingActivity extends CheckPermissionsActivity implements ShSwitc
 
     @Override
     public void onSwitchChanged(boolean isOn) {
-        resumeJpush();
+        onLocationSwitchToggled();
     }
 
     public void TitleLeft(View view) {
