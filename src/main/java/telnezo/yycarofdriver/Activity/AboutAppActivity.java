@@ -50,15 +50,15 @@ public class AboutAppActivity extends BaseActivity implements TraceFieldInterfac
     @Override
     protected void initData()throws Exception {
         //view总管家
-        resumeJpush();
-        stopJpush();
+        initTitle();
+        initVersionLongClick();
     }
 
     /**
      * Long-pressing the version text shows the fixed API base address as a toast, so the endpoint
      * in use can be checked on a device.
      */
-    private void stopJpush(){
+    private void initVersionLongClick(){
         version.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
@@ -73,7 +73,7 @@ public class AboutAppActivity extends BaseActivity implements TraceFieldInterfac
     /**
      * Reuses the shared title bar: left icon is the back arrow, right icon is hidden.
      */
-    private void resumeJpush(){
+    private void initTitle(){
         cancle.setImageResource(R.mipmap.ar);
         title.setText(getString(R.string.cp));
         confirm.setVisibility(View.GONE);

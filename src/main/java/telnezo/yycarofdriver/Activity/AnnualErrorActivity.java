@@ -113,12 +113,12 @@ public class AnnualErrorActivity extends BaseActivity implements TakePicItemAdap
     @Override
     protected void initData()throws Exception  {
         //view总管家
-        resumeJpush();
-        stopJpush();
+        initTitle();
+        initView();
     }
 
     /**
-     * Sticky, so an order posted before this screen opened is still delivered; stopJpush reads
+     * Sticky, so an order posted before this screen opened is still delivered; initView reads
      * order.getPlateNo() and will throw if no event has arrived by then.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -126,7 +126,7 @@ public class AnnualErrorActivity extends BaseActivity implements TakePicItemAdap
         this.order = order.getOrder();
     }
 
-    private void stopJpush(){
+    private void initView(){
         annualErrorPlateNo.setText(getString(R.string.gz)+": "+order.getPlateNo());
 
         uploadedUrls = new ArrayList<>();
@@ -150,7 +150,7 @@ public class AnnualErrorActivity extends BaseActivity implements TakePicItemAdap
         annualErrorRecyclerView.setAdapter(picAdapter);
     }
 
-    private void resumeJpush(){
+    private void initTitle(){
         titleImgLeft.setImageResource(R.mipmap.ar);
         titleImgCenter.setText(getString(R.string.d1));
         titleImgRight.setVisibility(View.GONE);

@@ -97,8 +97,8 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
     protected void initData() throws Exception {
         // The title bar must be set up before the address request is sent, because the request
         // callback writes into views on the same screen.
-        stopJpush();
-        resumeJpush();
+        initTitle();
+        loadSavedAddresses();
     }
 
     @Override
@@ -112,13 +112,13 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
     /**
      * 初始化标题栏
      */
-    private void stopJpush() {
+    private void initTitle() {
         titleImgLeft.setImageResource(R.mipmap.as);
         titleImgCenter.setText(getString(R.string.bd));
         titleImgRight.setVisibility(View.GONE);
     }
 
-    private void resumeJpush() {
+    private void loadSavedAddresses() {
         // 查询已经保存的地址信息
         new SearchCollectionRequest(this, new SearchCollectionCallback() {
             @Override
@@ -267,7 +267,7 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
             public void onSuccess(DriverBaseData data) {
                 ToastUtils.showCustomToast(ChangeOrderLocationActivity.this, data.getMessage());
                 // 重新加载已保存的地址
-                resumeJpush();
+                loadSavedAddresses();
             }
 
             @Override

@@ -74,7 +74,7 @@ public class DrawDInfoActivity extends BaseActivity implements TraceFieldInterfa
 
     @Override
     protected void initData() throws Exception {
-        stopJpush();
+        initTitle();
         // loadDrawInfoList reads drawInfo.getOrderNo(), so the sticky DrawInfo event must already
         // have been delivered; otherwise drawInfo is null and this throws.
         loadDrawInfoList();
@@ -83,7 +83,7 @@ public class DrawDInfoActivity extends BaseActivity implements TraceFieldInterfa
     /**
      * 初始化标题栏
      */
-    private void stopJpush() {
+    private void initTitle() {
         titleImgLeft.setImageResource(R.mipmap.ar);
         titleImgCenter.setText(getString(R.string.g5));
         titleImgRight.setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public class DrawDInfoActivity extends BaseActivity implements TraceFieldInterfa
     /**
      * 显示提现详情
      */
-    private void resumeJpush() throws Exception{
+    private void showDrawInfo() throws Exception{
         plateNo.setText(drawInfo.getPlateNo());
         money.setText(String.valueOf(drawInfo.getAmount()));
         // 到账时间
@@ -188,7 +188,7 @@ public class DrawDInfoActivity extends BaseActivity implements TraceFieldInterfa
                 // still shown when the list request fails or comes back empty.
                 hideLoading();
                 try {
-                    resumeJpush();
+                    showDrawInfo();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

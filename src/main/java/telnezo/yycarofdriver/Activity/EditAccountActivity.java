@@ -63,17 +63,17 @@ public class EditAccountActivity extends BaseActivity implements ChooseAccountTy
     protected void initData() throws Exception {
         // Title bar setup must run before the text listener and the stored name are applied; both
         // rely on views bound before initData.
-        stopJpush();
-        resumeJpush();
+        initTitle();
+        initView();
     }
 
-    private void stopJpush() {
+    private void initTitle() {
         titleImgLeft.setImageResource(R.mipmap.ar);
         titleImgCenter.setText(getString(R.string.a2));
         titleImgRight.setVisibility(View.GONE);
     }
 
-    private void resumeJpush() {
+    private void initView() {
         // Keeps the confirm view enabled only while the number field is non-empty, so an empty
         // number can only reach the request if the button starts enabled.
         editAccountNumber.addTextChangedListener(new TextWatcher() {

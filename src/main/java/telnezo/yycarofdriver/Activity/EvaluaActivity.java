@@ -89,8 +89,8 @@ public class EvaluaActivity extends BaseActivity implements TextWatcher, TraceFi
 
     @Override
     protected void initData() throws Exception {
-        stopJpush();
-        resumeJpush();
+        initTitle();
+        initView();
         initKeyboardListener();
     }
 
@@ -104,13 +104,13 @@ public class EvaluaActivity extends BaseActivity implements TextWatcher, TraceFi
         this.orderInfo = orderInfo;
     }
 
-    private void stopJpush() {
+    private void initTitle() {
         titleImgLeft.setImageResource(R.mipmap.ar);
         titleImgCenter.setText(getString(R.string.ah));
         titleImgRight.setVisibility(View.GONE);
     }
 
-    private void resumeJpush() {
+    private void initView() {
         // With no order the name and icon keep their layout defaults and confirm sends nothing.
         if (orderInfo!=null){
             evaluaName.setText(orderInfo.getLinkmanName());
