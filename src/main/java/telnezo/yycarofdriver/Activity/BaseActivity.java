@@ -104,7 +104,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
             }
         }
     };
-    private DriveStore voicePlayer;
+    private DriveStore driveStore;
 
     protected abstract int getLayoutId();
 
@@ -309,14 +309,14 @@ public abstract class BaseActivity extends RxFragmentActivity {
     }
 
     private void showResultDialog(int icon, String title, String msg, String ensure) {
-        voicePlayer = DriveStore.getInstance(getApplicationContext());
+        driveStore = DriveStore.getInstance(getApplicationContext());
         ConfirmDialog confirmDialog = new ConfirmDialog(BaseActivity.this, false, false, icon,
                 title, msg, ensure, new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm() {
-                // Stored voice data is cleared only when the grab succeeded.
+                // Stored drive records are cleared only when the grab succeeded.
                 if (orderAccepted) {
-                    voicePlayer.deleteAll();
+                    driveStore.deleteAll();
                 }
             }
 

@@ -77,7 +77,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
     private MySpaceItemDecoration itemDecoration; //RecyclerView item修饰
     private LinearLayoutManager layoutManager; //线性布局
     private boolean orderReceived;
-    private DriveStore orderSession;
+    private DriveStore driveStore;
     private LatLonPoint location; //位置信息
     private List<String> excludedOrderNos; //不包含的故障单号数组
     private int searchRadius = 20000;
@@ -101,7 +101,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
      * 初始化view
      */
     private void setupViews() {
-        orderSession = DriveStore.getInstance(this);
+        driveStore = DriveStore.getInstance(this);
         orders = new ArrayList<>();
         excludedOrderNos = new ArrayList<>();
         sortType = "004"; //按距离排序
@@ -487,13 +487,13 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
             @Override
             public void onConfirm() {
                 if (!orderReceived) return; //抢单失败只关闭对话框
-                // The stored order session is wiped before the detail screen opens. The
+                // The drive store is wiped before the detail screen opens. The
                 // order-number event is posted sticky, so the next screen can read it after it
                 // starts.
-                orderSession.deleteAll();
+                driveStore.deleteAll();
                 EventBus.getDefault().postSticky(new OrderInfoOrderNoEvent(currentOrderNo, 2));//发送OrderInfoOrderNoEvent事件
                 // Only codes "001" and "002" open a detail screen; any other code just closes the
-                // dialog after the session is cleared.
+                // dialog after the drive store is cleared.
                 if (serverCode.equals("001")) {
                     startActivity(new Intent(GetOrderActivity.this, OrderInfoActivity.class));
                 } else if (serverCode.equals("002")) {
@@ -503,9 +503,9 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
 
             @Override
             public void onCancel() {
-                // Closing without confirming still wipes the session, but only when the order was
+                // Closing without confirming still wipes the drive store, but only when the order was
                 // actually received.
-                if (orderReceived) orderSession.deleteAll();
+                if (orderReceived) driveStore.deleteAll();
             }
         }).show();//展示对话框
     }

@@ -51,7 +51,7 @@ import telnezo.yycarofdriver.Utils.ToastUtils;
 public class LoginActivity extends BaseActivity implements TraceFieldInterface {
 
     private boolean countingDown;
-    private DriveStore userSession;
+    private DriveStore driveStore;
     private boolean phoneValid;
     private boolean codeValid;
 
@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
      */
     private void requestVersionInfo() {
         version.setText(AppVersion.getVersionNameWithPrefix());
-        userSession = DriveStore.getInstance(getApplicationContext());
+        driveStore = DriveStore.getInstance(getApplicationContext());
     }
 
     /**
@@ -310,7 +310,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
                     //真实姓名
                     SharedPrefs.getInstance().put("realName", info.getRealName());
                     //每次登录都清空本地存储的数据
-                    userSession.deleteAll();
+                    driveStore.deleteAll();
                 }
                 requestVersionInfo2();
             }
