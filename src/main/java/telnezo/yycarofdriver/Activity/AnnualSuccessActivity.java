@@ -58,7 +58,7 @@ public class AnnualSuccessActivity extends BaseActivity {
     RelativeLayout annualSuccessLayout;
     @BindView(R.id.d4)
     TextView annualSuccessPost;
-    private final int pendingCode = 0;
+    private final int takePhotoRequestCode = 0;
     private List<String> plateImagePaths;
     private AnnualOrder annualOrder;
 
@@ -101,12 +101,12 @@ public class AnnualSuccessActivity extends BaseActivity {
     public void takeAnnualPic() {
         // Both the preview image and the empty-state layout start the camera with request code 0,
         // which onActivityResult maps to an upload.
-        takePhoto(0);
+        takePhoto(takePhotoRequestCode);
     }
 
     @OnClick(R.id.d2)
     public void takeAnnualFirstPic() {
-        takePhoto(0);
+        takePhoto(takePhotoRequestCode);
     }
 
     @OnClick(R.id.d4)
@@ -174,7 +174,7 @@ public class AnnualSuccessActivity extends BaseActivity {
                     public void onUploadSuccess(String filename, String md5, int uploadType) {
                         hideLoading();
                         switch (uploadType) {
-                            case 0:
+                            case takePhotoRequestCode:
                                 try {
                                     // The upload result's md5 is collected, not the local path;
                                     // postAnnualOrder submits this list. Each retake appends
@@ -233,13 +233,13 @@ public class AnnualSuccessActivity extends BaseActivity {
             // photoFile was set by takePhoto before the camera started; a result arriving after it
             // was cleared would pass null to compress.
             File file = PhotoFileManager.getInstance(this).compressToFile(photoFile);
-            if (requestCode == 0) {
+            if (requestCode == takePhotoRequestCode) {
                 // A UUID suffix gives each upload a distinct object name, so retakes do not
                 // overwrite earlier files.
                 String uploadFilename = "Android_AnnualSuccess" + CommonUtils.generateUuid();
                 // Type 0 routes the callback to the branch that records the md5 and shows the
                 // preview.
-                uploadImage(file.getAbsolutePath(), 0, uploadFilename);
+                uploadImage(file.getAbsolutePath(), takePhotoRequestCode, uploadFilename);
             }
         }
     }
