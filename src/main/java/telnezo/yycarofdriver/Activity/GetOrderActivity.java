@@ -56,7 +56,7 @@ import telnezo.yycarofdriver.Utils.ToastUtils;
 @NBSInstrumented
 public class GetOrderActivity extends CheckPermissionsActivity implements SwipeRefreshLayout.OnRefreshListener, PopupWindow.OnDismissListener, ReceiverOrderAdapter.OrderActionListener, FilterPopupWindow.FilterSelectListener,TraceFieldInterface {
     @BindView(R.id.dz)
-    MyRecyclerView RecyclerView;
+    MyRecyclerView orderListView;
     @BindView(R.id.dy)
     SwipeRefreshLayoutCompat RefreshLayout; //可以下拉刷新的组合
     @BindView(R.id.jc)
@@ -106,22 +106,22 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
         excludedOrderNos = new ArrayList<>();
         sortType = "004"; //按距离排序
         disChoose.setSelected(true);//距离排序tools是选中
-        RecyclerView.getParent().requestDisallowInterceptTouchEvent(true);//去除冲突
+        orderListView.getParent().requestDisallowInterceptTouchEvent(true);//去除冲突
         RefreshLayout.setColorSchemeResources(R.color.a3);
         RefreshLayout.setOnRefreshListener(this);//设置下拉刷新
 
         layoutManager = new LinearLayoutManager(this);
-        RecyclerView.setLayoutManager(layoutManager);//使用线性布局
+        orderListView.setLayoutManager(layoutManager);//使用线性布局
 
         if (itemDecoration == null) {
             itemDecoration = new MySpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.ch));//每个盒模型之间的间隔
-            RecyclerView.addItemDecoration(itemDecoration);
+            orderListView.addItemDecoration(itemDecoration);
         }
-        RecyclerView.setItemAnimator(new DefaultItemAnimator());//执行默认的动画
+        orderListView.setItemAnimator(new DefaultItemAnimator());//执行默认的动画
         adapter = new ReceiverOrderAdapter(this, this);
-        RecyclerView.setAdapter(adapter);
+        orderListView.setAdapter(adapter);
 
-        RecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {//滑动到底部时加载更多
+        orderListView.addOnScrollListener(new RecyclerView.OnScrollListener() {//滑动到底部时加载更多
             private int lastVisible = 0;
 
             @Override
@@ -130,11 +130,9 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
                 // Scroll events are ignored while the list holds no real orders, since the adapter
                 // then shows only the empty footer and there is nothing to page through.
                 if (!hasOrders || adapter == null) return;
-                MyRecyclerView myRecyclerView = RecyclerView;
-                // State 0 is the idle state; a next page is requested only when scrolling has
-                // stopped with the last adapter item in view, so the footer row counts as that
-                // last item.
-                if (newState == 0 &&
+                // A next page is requested only when scrolling has stopped with the last adapter
+                // item in view, so the footer row counts as that last item.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                         lastVisible + 1 == adapter.getItemCount()) {
                     if (hasMore) {
                         adapter.updateHintText(true, getString(R.string.f9));
@@ -170,7 +168,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
      * @param locationEvent 定位的消息内容
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void receiverOrderInfo(LocationEvent locationEvent) {
+    public void receiveLocation(LocationEvent locationEvent) {
         LocationTitle.setText(locationEvent.getLocationName());
         location = locationEvent.getLatLonPoint();
     }
@@ -273,7 +271,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
             adapter.setOrders(orders);
         } else {
             hasOrders = false;
-            bindEmptyView(adapter, this, RecyclerView);
+            bindEmptyView(adapter, this, orderListView);
         }
     }
 
@@ -330,14 +328,14 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
 
     /**
      * 将当前tool设为选中状态，另两个设为未选中
-     * @param textView1 选择的工具---设为被选中的状态
-     * @param textView2 未被选择的工具---设为未被选中的状态
-     * @param textView3 未被选择的工具---设为未被选中的状态
+     * @param selectedTab 选择的工具---设为被选中的状态
+     * @param firstOtherTab 未被选择的工具---设为未被选中的状态
+     * @param secondOtherTab 未被选择的工具---设为未被选中的状态
      */
-    private void selectTabs(TextView textView1, TextView textView2, TextView textView3) {
-        textView1.setSelected(true);
-        textView2.setSelected(false);
-        textView3.setSelected(false);
+    private void selectTabs(TextView selectedTab, TextView firstOtherTab, TextView secondOtherTab) {
+        selectedTab.setSelected(true);
+        firstOtherTab.setSelected(false);
+        secondOtherTab.setSelected(false);
     }
 
     /**
@@ -411,13 +409,13 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
     private void updateEmptyState() {
         if (orders.size() <= 0) {
             hasOrders = false;
-            bindEmptyView(adapter, this, RecyclerView);
+            bindEmptyView(adapter, this, orderListView);
         }
     }
 
     @Override
     public void onEnsure(final OrderAndAnnual order) {
-        GrabOrderRequest grabOrderRequest = new GrabOrderRequest(this, new ReceivedOrdersCallback() {
+        new GrabOrderRequest(this, new ReceivedOrdersCallback() {
             @Override
             public void onStart() {//失败
                 ToastUtils.showTopToast(GetOrderActivity.this, getString(R.string.fu));
@@ -469,8 +467,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
             public void onCancel() {
                 hideLoading(); //隐藏加载提示框
             }
-        });
-        grabOrderRequest.requestCode(order.getOrderNo(), order.getServerCode()); //抢单验证
+        }).requestCode(order.getOrderNo(), order.getServerCode()); //抢单验证
     }
 
     private void removeOrder(OrderAndAnnual order) {

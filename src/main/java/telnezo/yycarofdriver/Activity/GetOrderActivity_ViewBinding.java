@@ -20,7 +20,7 @@ public class GetOrderActivity_ViewBinding<T extends GetOrderActivity> implements
   public GetOrderActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.RecyclerView = Utils.findRequiredViewAsType(source, R.id.dz, "field 'RecyclerView'", MyRecyclerView.class);
+    target.orderListView = Utils.findRequiredViewAsType(source, R.id.dz, "field 'orderListView'", MyRecyclerView.class);
     target.RefreshLayout = Utils.findRequiredViewAsType(source, R.id.dy, "field 'RefreshLayout'", SwipeRefreshLayoutCompat.class);
     target.LocationTitle = Utils.findRequiredViewAsType(source, R.id.jc, "field 'LocationTitle'", TextView.class);
     target.timeChoose = Utils.findRequiredViewAsType(source, R.id.dv, "field 'timeChoose'", TextView.class);
@@ -34,7 +34,7 @@ public class GetOrderActivity_ViewBinding<T extends GetOrderActivity> implements
     // Unbinding twice is rejected, so each binding can be released only once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.RecyclerView = null;
+    target.orderListView = null;
     target.RefreshLayout = null;
     target.LocationTitle = null;
     target.timeChoose = null;
