@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
         //标题栏初始化
         initTitleBar();
         //显示版本号，获取本地存储
-        requestVersionInfo();
+        showVersionAndStore();
         bindInputWatchers();
         resumeJpush();
     }
@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
     /**
      * 显示版本号并获取本地存储
      */
-    private void requestVersionInfo() {
+    private void showVersionAndStore() {
         version.setText(AppVersion.getVersionNameWithPrefix());
         driveStore = DriveStore.getInstance(getApplicationContext());
     }
@@ -312,7 +312,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
                     //每次登录都清空本地存储的数据
                     driveStore.deleteAll();
                 }
-                requestVersionInfo2();
+                fetchVersionInfo();
             }
 
             /**
@@ -340,8 +340,8 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
     /**
      * 网络请求-----------3.获取版本信息
      */
-    private void requestVersionInfo2() {
-        VersionPresenter versionPresenter = new VersionPresenter(this, new VersionInfoCallback() {
+    private void fetchVersionInfo() {
+        new VersionPresenter(this, new VersionInfoCallback() {
             /**
              * 请求开始的方法
              */
@@ -399,8 +399,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
                 startActivity(new Intent(LoginActivity.this, MainActivity.class));
                 finish();
             }
-        });
-        versionPresenter.checkVersion();
+        }).checkVersion();
     }
 
     /**
@@ -429,8 +428,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
         if (!isFinishing()) {
             countingDown = true;
             sendCode.setEnabled(false);
-            String source = getString(R.string.cw);
-            sendCode.setText(source + "(" + millisUntilFinished / 1000 + ")");
+            sendCode.setText(getString(R.string.cw) + "(" + millisUntilFinished / 1000 + ")");
         }
     }
 
