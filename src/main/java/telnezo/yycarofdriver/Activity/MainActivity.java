@@ -220,8 +220,7 @@ public class MainActivity extends CheckPermissionsActivity implements TraceField
      * @param v view
      */
     public void startOrders(View v) {
-        LocationManager locationManager = LocationManager.getInstance();
-        if (!locationManager.isLocationEnabled(this)) {
+        if (!LocationManager.getInstance().isLocationEnabled(this)) {
             showPermissionDialog();
         } else {
             startActivity(new Intent(this, ChangeOrderLocationActivity.class));
@@ -234,8 +233,7 @@ public class MainActivity extends CheckPermissionsActivity implements TraceField
      * @param v view
      */
     public void doOrders(View v) {
-        LocationManager locationManager = LocationManager.getInstance();
-        if (!locationManager.isLocationEnabled(this)) {
+        if (!LocationManager.getInstance().isLocationEnabled(this)) {
             showPermissionDialog();
         } else {
             startActivity(new Intent(this, QueryOrdersActivity.class));
@@ -283,7 +281,7 @@ public class MainActivity extends CheckPermissionsActivity implements TraceField
      * 定位不可用时的提示框
      */
     private void showPermissionDialog() {
-        ConfirmDialog dialog = new ConfirmDialog(this, false, false, R.mipmap.a_, getString(R.string.g0),
+        new ConfirmDialog(this, false, false, R.mipmap.a_, getString(R.string.g0),
                 getString(R.string.g1), getString(R.string.ev), new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onCancel() {
@@ -293,8 +291,7 @@ public class MainActivity extends CheckPermissionsActivity implements TraceField
             public void onConfirm() {
                 openLocationSettings();
             }
-        });
-        dialog.show();
+        }).show();
     }
 
     /**
