@@ -257,9 +257,9 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
      *
      * @param event
      * @param name
-     * @param i
+     * @param slotIndex
      */
-    private void updateAddress(AddressSelectedEvent event, String name, int i) {
+    private void updateAddress(AddressSelectedEvent event, String name, int slotIndex) {
         // On success the saved list is fetched again rather than patched locally, so the views and
         // both arrays are rebuilt from the server copy.
         new LocationPresenter(this, new DriverBaseDataCallback10() {
@@ -304,7 +304,7 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
             public void onErrorDetail(String code, String message) {
                 ToastUtils.showTopToast(ChangeOrderLocationActivity.this, message);
             }
-        }).submitLocation(event.getTitle(), event.getRegion() + event.getDetail(), event.getLatitude(), event.getLongitude(), name, addressIds[i]);
+        }).submitLocation(event.getTitle(), event.getRegion() + event.getDetail(), event.getLatitude(), event.getLongitude(), name, addressIds[slotIndex]);
     }
 
     /**

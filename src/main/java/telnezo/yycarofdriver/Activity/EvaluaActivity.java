@@ -178,12 +178,12 @@ public class EvaluaActivity extends BaseActivity implements TextWatcher, TraceFi
     }
 
     /**
-     * Lights the first i stars and clears the rest; i = 3 selects indexes 0 to 2.
+     * Lights the first {@code stars} stars and clears the rest; 3 selects indexes 0 to 2.
      */
-    private void selectScore(int i) {
-        score = i;
+    private void selectScore(int stars) {
+        score = stars;
         for (int j = 0; j < imageViews.size(); j++) {
-            if (j < i) {
+            if (j < stars) {
                 imageViews.get(j).setSelected(true);
             } else {
                 imageViews.get(j).setSelected(false);
