@@ -185,9 +185,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
         } else if (infoBean.getOperate().equals("ORDER_EVENT")) {
             onMessageReceived(pendingMessage);
         } else if (infoBean.getOperate().equals("ORDER_PUSH_EVENT")) {
-            final HttpOrderBean orderBean =
-                    new HttpOrderBean(pendingMessage.getInfoBean().getOrderNo(), "01");
-            handleOrderPush(orderBean);
+            handleOrderPush(new HttpOrderBean(pendingMessage.getInfoBean().getOrderNo(), "01"));
         }
     }
 
@@ -310,7 +308,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
 
     private void showResultDialog(int icon, String title, String msg, String ensure) {
         driveStore = DriveStore.getInstance(getApplicationContext());
-        ConfirmDialog confirmDialog = new ConfirmDialog(BaseActivity.this, false, false, icon,
+        new ConfirmDialog(BaseActivity.this, false, false, icon,
                 title, msg, ensure, new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm() {
@@ -323,8 +321,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
             @Override
             public void onCancel() {
             }
-        });
-        confirmDialog.show();
+        }).show();
     }
 
 
