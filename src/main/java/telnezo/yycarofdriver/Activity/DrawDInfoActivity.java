@@ -128,7 +128,7 @@ public class DrawDInfoActivity extends BaseActivity implements TraceFieldInterfa
      * 接受eventbus信息
      */
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
-    public void getIndexOrderInfo(DrawInfo info){
+    public void receiveDrawInfo(DrawInfo info){
         // The record is taken from the event, and the sticky copy is then removed so a later
         // opening of this screen does not get an old record.
         isMakeList = info.isMakeListStatus();
