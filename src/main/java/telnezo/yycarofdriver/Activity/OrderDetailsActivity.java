@@ -86,13 +86,13 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
 
     @Override
     protected void initData() throws Exception {
-        stopJpush();
+        initTitleBar();
         // Confirm starts disabled; updateConfirmButton turns it on once two photos are stored.
         orderDetailsConfirm.setEnabled(false);
     }
 
 
-    private void stopJpush() {
+    private void initTitleBar() {
         titleImgLeft.setImageResource(R.mipmap.ar);
         titleImgCenter.setText(getString(R.string.bk));
         titleImgRight.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
      * delivered. orderInfo stays null until that happens, and submitOrder dereferences it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void GetCarInfo(QueryOrderInfo.OrderInfo event) {
+    public void getOrderInfo(QueryOrderInfo.OrderInfo event) {
         orderInfo = event;
     }
 
@@ -126,7 +126,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
 
     @SuppressWarnings("unused")
     public void TakePicConfirm(View view) {
-        resumeJpush();
+        confirmOrder();
     }
 
     /**
@@ -134,7 +134,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
      * Second pass queries the order with the uploaded photo map, and on success chains into
      * submitOrder.
      */
-    private void resumeJpush() {
+    private void confirmOrder() {
         if (!hintConfirmed) {
             new OrderInfoHintDialog(this, getString(R.string.ej), getString(R.string.dk), getString(R.string.dy),
                     false, this).show();
@@ -242,7 +242,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
     @Override
     public void onEnsure() {
         hintConfirmed = true;
-        resumeJpush();
+        confirmOrder();
     }
 
     @Override
@@ -375,11 +375,8 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
      * buttons trigger no callback here.
      */
     public void showHintDialog(String title, String content) {
-        OrderInfoHintDialog.OrderHintListener listener = null;
-        String message = content;
-        OrderInfoHintDialog dialog = new OrderInfoHintDialog(this, message, getString(R.string.dk),
-                getString(R.string.dy), false, listener);
-        dialog.show();
+        new OrderInfoHintDialog(this, content, getString(R.string.dk),
+                getString(R.string.dy), false, null).show();
     }
 
 
