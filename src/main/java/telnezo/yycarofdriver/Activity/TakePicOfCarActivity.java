@@ -139,8 +139,8 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
      */
     @Override
     protected void initData() throws Exception {
-        resumeJpush();
-        stopJpush();
+        initTitleBar();
+        initPicRecycler();
         initDamageRecycler();     //初始化  外观损坏 滑动控件
         initPreciousRecycler();     //初始化 贵重物品 滑动控件
 
@@ -151,12 +151,12 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
      * stays null if none was ever posted, and submitPhotos then fails on orderInfo.getOrderNo().
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void GetCarInfo(QueryOrderInfo.OrderInfo orderInfo) {
+    public void getOrderInfo(QueryOrderInfo.OrderInfo orderInfo) {
         this.orderInfo = orderInfo;
     }
 
     //     初始化标题栏
-    private void resumeJpush() {
+    private void initTitleBar() {
         if (orderInfo != null) titleImgCenter.setText(orderInfo.getPlateNo());
 
         titleImgLeft.setImageResource(R.mipmap.ar);
@@ -164,7 +164,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
     }
 
     //   初始化界面资源
-    public void stopJpush() {
+    public void initPicRecycler() {
         // New maps are created on each call and handed to the adapter, which shares these
         // instances; replacing them later without a new adapter would leave the grid showing stale
         // data.
@@ -264,8 +264,8 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
             }
 
             @Override
-            public void onErrorDetail(String errorCode, String URL) {
-                ToastUtils.showTopToast(TakePicOfCarActivity.this, errorCode + URL);
+            public void onErrorDetail(String errorCode, String message) {
+                ToastUtils.showTopToast(TakePicOfCarActivity.this, errorCode + message);
             }
 
             @Override
@@ -376,7 +376,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             showLoading(getString(R.string.f8));
-            // Uses the photoFile recorded when the camera was launched; dismissProgress later sets
+            // Uses the photoFile recorded when the camera was launched; clearTakenPhoto later sets
             // it to null, so a second result without a new capture has no file.
             final File file = PhotoFileManager.getInstance(this).compressToFile(photoFile);
             if (requestCode == damageRequestCode) {
@@ -420,7 +420,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
                                     if (preciousPaths.size() % 3 == 0) {
                                         preciousLayoutManager.scrollToPosition(preciousPaths.size() - 1);
                                     }
-                                    dismissProgress();
+                                    clearTakenPhoto();
                                     break;
                                 case damageRequestCode:
 
@@ -432,7 +432,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
                                     if (damagePaths.size() % 3 == 0) {
                                         damageLayoutManager.scrollToPosition(damagePaths.size() - 1);
                                     }
-                                    dismissProgress();
+                                    clearTakenPhoto();
                                     break;
                                 default:
                                     if (otherPaths.size() > 0) {
@@ -440,7 +440,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
                                             if (index == extraCode) {
                                                 // This is a retake for an existing slot: path and
                                                 // url are replaced in place. The return skips
-                                                // dismissProgress, so photoFile is not cleared on
+                                                // clearTakenPhoto, so photoFile is not cleared on
                                                 // this path.
                                                 otherPaths.replace(index, otherPaths.get(extraCode), path);
                                                 picAdapter.notifyItemChanged(extraCode);
@@ -454,7 +454,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
                                     otherUrls.put(extraCode, uploadUrl);
                                     otherPaths.put(extraCode, path);
                                     picAdapter.notifyItemChanged(extraCode);
-                                    dismissProgress();
+                                    clearTakenPhoto();
                                     break;
                             }
                         } catch (Exception e) {
@@ -483,11 +483,10 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
      */
     public void showMessageDialog(String title, final String content) {
         // The title argument is unused; content carries the error text.
-        OrderInfoHintDialog hintDialog2 = new OrderInfoHintDialog(TakePicOfCarActivity.this, content, getString(R.string.dk), getString(R.string.dy), false, null);
-        hintDialog2.show();
+        new OrderInfoHintDialog(TakePicOfCarActivity.this, content, getString(R.string.dk), getString(R.string.dy), false, null).show();
     }
 
-    private void dismissProgress() {
+    private void clearTakenPhoto() {
         if (photoFile != null) photoFile = null;
     }
 
