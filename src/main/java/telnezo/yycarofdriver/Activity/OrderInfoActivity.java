@@ -144,14 +144,14 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
     protected void initData() throws Exception {
         // The title bar and refresh listener are set up before the first order load.
         initTitleBar();
-        resumeJpush();
+        initRefreshLayout();
         loadOrderInfo();
     }
 
     /**
      * 初始化下拉刷新
      */
-    private void resumeJpush() {
+    private void initRefreshLayout() {
         refreshLayout.setColorSchemeResources(R.color.a3);
         refreshLayout.setOnRefreshListener(this);
     }
