@@ -46,7 +46,7 @@ public class PhotoViewActivity extends BaseActivity implements ViewPager.OnPageC
    * before it, the list is empty and the hint reads "1/0".
    */
   @Override protected void initData() throws Exception {
-    stopJpush();
+    initViewPager();
   }
 
   /**
@@ -60,7 +60,7 @@ public class PhotoViewActivity extends BaseActivity implements ViewPager.OnPageC
   }
 
   // Sets up the picture pager and the page index hint
-  private void stopJpush() {
+  private void initViewPager() {
     // Keeps every picture page alive, one per entry in the list.
     mViewPager.setOffscreenPageLimit(carPicInfos.size());
     mViewPager.setAdapter(new PictureSlidePagerAdapter(getSupportFragmentManager()));
