@@ -52,21 +52,21 @@ public class QueryOrdersActivity extends BaseActivity implements ViewPager.OnPag
         // Order matters: the pager and fragments are set up before today's tab is marked, matching
         // page 0.
         initTitleBar();
-        resumeJpush();
-        stopJpush();
+        initViewPager();
+        selectTodayTab();
     }
 
     // Selects the today tab initially
-    private void stopJpush() {
+    private void selectTodayTab() {
         todayOrder.setSelected(true);
         afterOrder.setSelected(false);
         beforeOrder.setSelected(false);
     }
 
     // Creates the order fragments and sets up the pager
-    private void resumeJpush() {
-        // List order fixes the page index: 0 today, 1 after, 2 before, which the switch in b and
-        // the tab handlers rely on.
+    private void initViewPager() {
+        // List order fixes the page index: 0 today, 1 after, 2 before, which the switch in
+        // onPageSelected and the tab handlers rely on.
         fragments = new ArrayList<>();
         fragments.add(new TodayOrdersFragment());
         fragments.add(new AfterOrdersFragment());
@@ -86,16 +86,16 @@ public class QueryOrdersActivity extends BaseActivity implements ViewPager.OnPag
     }
 
     /**
-     * orderType 1 两个默认为0
+     * selectedTab 1 两个默认为0
      *           2 1、3默认为0
-     * @param orderType
-     * @param type
+     * @param selectedTab
+     * @param otherTab
      */
-    private void selectTab(TextView orderType, TextView type,TextView type2) {
+    private void selectTab(TextView selectedTab, TextView otherTab,TextView anotherTab) {
         // The first view is the selected tab; the order of the other two does not matter.
-        orderType.setSelected(true);
-        type.setSelected(false);
-        type2.setSelected(false);
+        selectedTab.setSelected(true);
+        otherTab.setSelected(false);
+        anotherTab.setSelected(false);
     }
 
     @Override
@@ -146,26 +146,26 @@ public class QueryOrdersActivity extends BaseActivity implements ViewPager.OnPag
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeTitle(OrderCountEvent orderCountEvent){
         // Types 1, 2 and 3 map to today, after and before; any other type is ignored and not
-        // posted on.
+        // removed.
         switch (orderCountEvent.getType()){
             case 1:
 
                 // The count goes in brackets after the label, e.g. a count of 4 appends "(4)".
                 todayOrder.setText(getString(R.string.hv) + "(" + orderCountEvent.getCount() + ")");
-                postOrderCountEvent(orderCountEvent);
+                removeOrderCountEvent(orderCountEvent);
                 break;
             case 2:
                 afterOrder.setText(getString(R.string.cu) + "(" + orderCountEvent.getCount() + ")");
-                postOrderCountEvent(orderCountEvent);
+                removeOrderCountEvent(orderCountEvent);
                 break;
             case 3:
                 beforeOrder.setText(getString(R.string.dh) + "(" + orderCountEvent.getCount() + ")");
-                postOrderCountEvent(orderCountEvent);
+                removeOrderCountEvent(orderCountEvent);
                 break;
         }
     }
 
-    private void postOrderCountEvent(OrderCountEvent orderCountEvent) {
+    private void removeOrderCountEvent(OrderCountEvent orderCountEvent) {
         EventBus.getDefault().removeStickyEvent(orderCountEvent);
     }
 
