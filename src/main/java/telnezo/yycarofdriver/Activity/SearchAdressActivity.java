@@ -288,7 +288,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem arg0, int arg1) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
     }
 
@@ -350,7 +350,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
 
     //Recyclerview item点击事件，记录item数据并且移动到该点
     @Override
-    public void onPoiClick(View instance, int position, String title, String address, LatLonPoint latLng, List<PoiItem> poiList) {
+    public void onPoiClick(View view, int position, String title, String address, LatLonPoint latLng, List<PoiItem> poiList) {
         isCameraChanged = false;
         selectedTitle = title;
         selectedAddress = address;
@@ -421,7 +421,7 @@ public class SearchAdressActivity extends CheckPermissionsActivity implements Te
         edit_location.setFocusable(false);
         edit_location.setFocusableInTouchMode(false);
         edit_location.requestFocus();
-        KeyboardUtils.hideKeyboard((View) edit_location);
+        KeyboardUtils.hideKeyboard(edit_location);
     }
 
     public void searchLayoutOnclike(View view) {
