@@ -125,9 +125,9 @@ public class WebViewActivity extends BaseActivity {
                             });
                             flag = true;
                         } else {
-                            // Type 0 is WebView.HitTestResult.UNKNOWN_TYPE. Such navigations
-                            // return false and the WebView loads them itself.
-                            if (hitTestResult.getType() != 0) {
+                            // Navigations of unknown type return false and the WebView loads
+                            // them itself.
+                            if (hitTestResult.getType() != WebView.HitTestResult.UNKNOWN_TYPE) {
                                 webView.loadUrl(url);
                                 flag = true;
                             }
