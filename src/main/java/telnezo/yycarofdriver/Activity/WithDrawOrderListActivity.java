@@ -188,10 +188,10 @@ public class WithDrawOrderListActivity extends BaseActivity implements SwipeRefr
      * must arrive before initData calls getType.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void getWithDrawOrderInfo(WithDrawOrderInfoBean orderType) {
-        this.withDrawOrderInfo = orderType;
+    public void getWithDrawOrderInfo(WithDrawOrderInfoBean withDrawOrderInfo) {
+        this.withDrawOrderInfo = withDrawOrderInfo;
         // Removes the consumed sticky event so a later screen does not get the same bean again.
-        EventBus.getDefault().removeStickyEvent(orderType);
+        EventBus.getDefault().removeStickyEvent(withDrawOrderInfo);
     }
 
     public void TitleLeft(View view) {
