@@ -78,7 +78,7 @@ public class SearchLocaInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public interface OnPoiClickListener{
-        void onPoiClick(View v, int position, String cityName, String detailAddress, LatLonPoint latLng,List<PoiItem> poiItems);
+        void onPoiClick(View v, int position, String title, String address, LatLonPoint latLng,List<PoiItem> poiItems);
 
     }
 

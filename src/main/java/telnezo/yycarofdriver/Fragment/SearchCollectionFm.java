@@ -91,8 +91,8 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
     }
 
     @Override
-    public void onSetDefault(int position, final int index) {
-        // The position from the adapter is sent as the request parameter, and index is the row the
+    public void onSetDefault(int id, final int position) {
+        // The address id is sent as the request parameter, and position is the row the
         // adapter marks as selected once the request succeeds.
         CollectAddressRequest request = new CollectAddressRequest(this, new DriverBaseDataCallback2() {
             @Override
@@ -112,7 +112,7 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
 
             @Override
             public void onSuccess(DriverBaseData bean) {
-                adapter.setSelectedPosition(index);
+                adapter.setSelectedPosition(position);
             }
 
             @Override
@@ -136,7 +136,7 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
 
             }
         });
-        request.fetchCarInfo(String.valueOf(position));
+        request.fetchCarInfo(String.valueOf(id));
     }
 
     @Override
@@ -147,15 +147,15 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
     }
 
     @Override
-    public void onDelete(int position) {
+    public void onDelete(int id) {
 
 
     }
 
     @Override
-    public void onSelect(int position, final int index, DefaultAddressInfo address) {
-        // The request sends position, and on success the row at index is removed from the shared
-        // list.
+    public void onSelect(int id, final int position, DefaultAddressInfo address) {
+        // The request sends the address id, and on success the row at position is removed from the
+        // shared list.
         FragmentDriverPresenter presenter = new FragmentDriverPresenter(this, new DriverBaseDataCallback9() {
             @Override
             public void onStart() {
@@ -174,9 +174,9 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
 
             @Override
             public void onSuccess(DriverBaseData bean) {
-                // index must still be in range when the response arrives; an earlier removal
+                // position must still be in range when the response arrives; an earlier removal
                 // shifts later rows.
-                addresses.remove(index);
+                addresses.remove(position);
                 // A full refresh is used because one row was removed and every later row moved up.
                 adapter.notifyDataSetChanged();
             }
@@ -201,7 +201,7 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
 
             }
         });
-        presenter.loadDriverFragment(String.valueOf(position));
+        presenter.loadDriverFragment(String.valueOf(id));
 
     }
 
