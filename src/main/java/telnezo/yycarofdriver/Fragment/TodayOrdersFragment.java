@@ -47,7 +47,7 @@ public class TodayOrdersFragment extends RepeatNoLoadFragment implements SwipeRe
     private View rootView;
     private Unbinder unbinder;
     private DriveReceiveOrderAdapter adapter;
-    private boolean dataLoaded;//记录RecyclerView是否初始化过
+    private boolean viewsReady;//记录RecyclerView是否初始化过
     private boolean loading;//记录是否正在加载
     private boolean loaded;//记录是否加载完成
     /**
@@ -93,7 +93,7 @@ public class TodayOrdersFragment extends RepeatNoLoadFragment implements SwipeRe
         adapter = new DriveReceiveOrderAdapter(getOrderType(), orders, getContext(), this);
         todayRecyclerView.setAdapter(adapter);
         // Marks the views as ready so that lazyLoad() does not touch them before they exist.
-        dataLoaded = true;
+        viewsReady = true;
     }
 
     /**
@@ -197,9 +197,9 @@ public class TodayOrdersFragment extends RepeatNoLoadFragment implements SwipeRe
     public void lazyLoad() {
         super.lazyLoad();
         // 懒加载，只加载一次
-        if (userVisible && dataLoaded && !loading && !loaded) {
+        if (userVisible && viewsReady && !loading && !loaded) {
             loadOrders();
-        } else if (dataLoaded && !loading && loaded) {
+        } else if (viewsReady && !loading && loaded) {
             // After a finished load with no orders, the empty footer is shown again.
             if (orders.size() <= 0) {
                 setEmptyView(adapter, getContext(), todayRecyclerView);
