@@ -33,12 +33,12 @@ public class DriveReceiveOrderAdapter extends RecyclerView.Adapter<RecyclerView.
     private int statusType;
     private View footerView;
     /**
-     * View type constants: 1 is the footer, 11 is an order row and 12 is the other service row;
+     * View type constants: 1 is the footer, 11 is an order row and 12 is an annual-inspection row;
      * they must stay distinct.
      */
     private int footerType = 1;
     private int orderType = 11;
-    private int alreadyType = 12;
+    private int annualOrderType = 12;
 
     public DriveReceiveOrderAdapter(int statusType, List<Order> orders, Context context, OnOrderClickListener listener) {
         this.statusType = statusType;
@@ -106,7 +106,7 @@ public class DriveReceiveOrderAdapter extends RecyclerView.Adapter<RecyclerView.
             AlreadyViewHolder alreadyViewHolder = (AlreadyViewHolder) holder;
             // The footer is the last position, so other positions index directly into orders.
             final Order order = orders.get(position);
-            if (type == alreadyType) {
+            if (type == annualOrderType) {
                 alreadyViewHolder.ItemImg.setImageResource(R.mipmap.a9);
                 alreadyViewHolder.AnnualImg.setVisibility(View.GONE);
                 alreadyViewHolder.time_hint.setText(context.getString(R.string.b7) + ":");
@@ -179,7 +179,7 @@ public class DriveReceiveOrderAdapter extends RecyclerView.Adapter<RecyclerView.
         Order order = orders.get(position);
         // Server code "002" selects the alternate row style; a null server code throws.
         if (order.getServerCode().equals("002")) {
-            return alreadyType;
+            return annualOrderType;
         } else {
             return orderType;
         }
