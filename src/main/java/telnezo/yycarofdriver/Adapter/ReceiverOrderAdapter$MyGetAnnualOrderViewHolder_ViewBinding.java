@@ -18,7 +18,7 @@ public class ReceiverOrderAdapter$MyGetAnnualOrderViewHolder_ViewBinding<T exten
   public ReceiverOrderAdapter$MyGetAnnualOrderViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.plate = Utils.findRequiredViewAsType(source, R.id.it, "field 'plate'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.it, "field 'date'", TextView.class);
     target.number = Utils.findRequiredViewAsType(source, R.id.iu, "field 'number'", TextView.class);
     target.dis = Utils.findRequiredViewAsType(source, R.id.iv, "field 'dis'", TextView.class);
     target.address = Utils.findRequiredViewAsType(source, R.id.iw, "field 'address'", TextView.class);
@@ -35,7 +35,7 @@ public class ReceiverOrderAdapter$MyGetAnnualOrderViewHolder_ViewBinding<T exten
 
     // Nulling each field lets the holder release its views. Any bind after this point will hit
     // null fields.
-    target.plate = null;
+    target.date = null;
     target.number = null;
     target.dis = null;
     target.address = null;

@@ -20,7 +20,7 @@ public class ReceiverOrderAdapter$MyGetOrderViewHolder_ViewBinding<T extends Rec
     this.target = target;
 
     target.number = Utils.findRequiredViewAsType(source, R.id.g5, "field 'number'", TextView.class);
-    target.plate = Utils.findRequiredViewAsType(source, R.id.j1, "field 'plate'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.j1, "field 'date'", TextView.class);
     target.money = Utils.findRequiredViewAsType(source, R.id.j9, "field 'money'", TextView.class);
     target.orderAdress = Utils.findRequiredViewAsType(source, R.id.j3, "field 'orderAdress'", TextView.class);
     target.orderDis = Utils.findRequiredViewAsType(source, R.id.j2, "field 'orderDis'", TextView.class);
@@ -41,7 +41,7 @@ public class ReceiverOrderAdapter$MyGetOrderViewHolder_ViewBinding<T extends Rec
     // Every bound field is cleared, so the list of fields here must match the @BindView fields
     // exactly when one is added or removed.
     target.number = null;
-    target.plate = null;
+    target.date = null;
     target.money = null;
     target.orderAdress = null;
     target.orderDis = null;

@@ -116,22 +116,22 @@ public class ReceiverOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         int viewType = getItemViewType(position);
         if (viewType == footerType) {
-            addFooterViewHolder holder1 = (addFooterViewHolder) holder;
-            holder1.go.setVisibility(View.GONE);
-            holder1.hint.setText(context.getString(R.string.fx));
+            addFooterViewHolder footerHolder = (addFooterViewHolder) holder;
+            footerHolder.go.setVisibility(View.GONE);
+            footerHolder.hint.setText(context.getString(R.string.fx));
         }else if(viewType==loadMoreType){
-            addLoadMoreFooterViewHolder holder1=(addLoadMoreFooterViewHolder)holder;
+            addLoadMoreFooterViewHolder loadMoreHolder=(addLoadMoreFooterViewHolder)holder;
             // With no orders the load-more row is hidden, so an empty list shows no hint or
             // spinner.
             if(orders.size()<1){
-                holder1.layout.setVisibility(View.GONE);
+                loadMoreHolder.layout.setVisibility(View.GONE);
             }else {
-                holder1.layout.setVisibility(View.VISIBLE);
-            holder1.hint.setText(hintText);
+                loadMoreHolder.layout.setVisibility(View.VISIBLE);
+            loadMoreHolder.hint.setText(hintText);
             if(loading){
-                holder1.progressBar.setVisibility(View.VISIBLE);
+                loadMoreHolder.progressBar.setVisibility(View.VISIBLE);
             }else {
-                holder1.progressBar.setVisibility(View.GONE);
+                loadMoreHolder.progressBar.setVisibility(View.GONE);
             }
             }
 
@@ -143,9 +143,9 @@ public class ReceiverOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
             // A day label is shown when getDayLabel returns one. An empty label falls back to the
             // formatted date.
             if(DateUtils.getDayLabel(DateUtils.formatDate(Long.valueOf(order.getPactDate()))).isEmpty()){
-                myHolder.plate.setText(DateUtils.formatDate(Long.valueOf(order.getPactDate())));
+                myHolder.date.setText(DateUtils.formatDate(Long.valueOf(order.getPactDate())));
             }else {
-                myHolder.plate.setText(DateUtils.getDayLabel(DateUtils.formatDate(Long.valueOf(order.getPactDate()))));
+                myHolder.date.setText(DateUtils.getDayLabel(DateUtils.formatDate(Long.valueOf(order.getPactDate()))));
             }
 
             myHolder.money.setText("￥" + order.getDivideMoney());
@@ -199,9 +199,9 @@ public class ReceiverOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             myHolder.number.setText(order.getPlateNo() + "  " + order.getCarModel());
             if(DateUtils.getDayLabel(DateUtils.formatDate(Long.valueOf(order.getPactDate()))).isEmpty()){
-                myHolder.plate.setText(DateUtils.formatDate(Long.valueOf(order.getPactDate())));
+                myHolder.date.setText(DateUtils.formatDate(Long.valueOf(order.getPactDate())));
             }else {
-                myHolder.plate.setText(DateUtils.getDayLabel(DateUtils.formatDate(Long.valueOf(order.getPactDate()))));
+                myHolder.date.setText(DateUtils.getDayLabel(DateUtils.formatDate(Long.valueOf(order.getPactDate()))));
             }
 
             myHolder.money.setText("￥" + order.getDivideMoney());
@@ -297,7 +297,7 @@ public class ReceiverOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
         @BindView(R.id.g5)
         TextView number;
         @BindView(R.id.j1)
-        TextView plate;
+        TextView date;
         @BindView(R.id.j9)
         TextView money;
         @BindView(R.id.j3)
@@ -327,7 +327,7 @@ public class ReceiverOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
         @BindView(R.id.iu)
         TextView number;
         @BindView(R.id.it)
-        TextView plate;
+        TextView date;
         @BindView(R.id.ix)
         TextView money;
         @BindView(R.id.iw)
