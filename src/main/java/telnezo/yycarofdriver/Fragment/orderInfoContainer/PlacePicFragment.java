@@ -33,9 +33,9 @@ public class PlacePicFragment extends BaseFragment {
     final private int leftIndex = 0;
     final private int rightIndex = 1;
     @BindView(R.id.ne)
-    ImageView placeImg1;
+    ImageView placeImgLeft;
     @BindView(R.id.nf)
-    ImageView placeImg2;
+    ImageView placeImgRight;
 
     private List<CarPicInfoEvent> pics;
 
@@ -69,8 +69,8 @@ public class PlacePicFragment extends BaseFragment {
             return;
         }
 
-        GlideImageLoader.getInstance().loadRoundedImage(getActivity(), pics.get(leftIndex).getUrl(), placeImg1);
-        GlideImageLoader.getInstance().loadRoundedImage(getActivity(), pics.get(rightIndex).getUrl(), placeImg2);
+        GlideImageLoader.getInstance().loadRoundedImage(getActivity(), pics.get(leftIndex).getUrl(), placeImgLeft);
+        GlideImageLoader.getInstance().loadRoundedImage(getActivity(), pics.get(rightIndex).getUrl(), placeImgRight);
     }
 
     @SuppressWarnings("unused")

@@ -16,8 +16,8 @@ import telnezo.yycarofdriver.R;
 public class PlacePicFragment_ViewBinding<T extends PlacePicFragment> implements Unbinder {
     protected T target;
 
-    private View placeImg1View;
-    private View placeImg2View;
+    private View placeImgLeftView;
+    private View placeImgRightView;
 
     public PlacePicFragment_ViewBinding(final T target, View source) {
         this.target = target;
@@ -25,10 +25,10 @@ public class PlacePicFragment_ViewBinding<T extends PlacePicFragment> implements
         View view;
         // findRequiredView throws if the id is missing from the layout, naming the field and
         // method in the message.
-        view = Utils.findRequiredView(source, R.id.ne, "field 'placeImg1' and method 'onShowImgIndexLeft'");
-        target.placeImg1 = Utils.castView(view, R.id.ne, "field 'placeImg1'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ne, "field 'placeImgLeft' and method 'onShowImgIndexLeft'");
+        target.placeImgLeft = Utils.castView(view, R.id.ne, "field 'placeImgLeft'", ImageView.class);
         // The view is kept so unbind() can remove its click listener.
-        placeImg1View = view;
+        placeImgLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -37,9 +37,9 @@ public class PlacePicFragment_ViewBinding<T extends PlacePicFragment> implements
         });
         // The same local view variable is reused for the right image after the left one is fully
         // wired.
-        view = Utils.findRequiredView(source, R.id.nf, "field 'placeImg2' and method 'onShowImgIndexRight'");
-        target.placeImg2 = Utils.castView(view, R.id.nf, "field 'placeImg2'", ImageView.class);
-        placeImg2View = view;
+        view = Utils.findRequiredView(source, R.id.nf, "field 'placeImgRight' and method 'onShowImgIndexRight'");
+        target.placeImgRight = Utils.castView(view, R.id.nf, "field 'placeImgRight'", ImageView.class);
+        placeImgRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -54,13 +54,13 @@ public class PlacePicFragment_ViewBinding<T extends PlacePicFragment> implements
         // A second unbind lands here because target was nulled the first time.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.placeImg1 = null;
-        target.placeImg2 = null;
+        target.placeImgLeft = null;
+        target.placeImgRight = null;
 
-        placeImg1View.setOnClickListener(null);
-        placeImg1View = null;
-        placeImg2View.setOnClickListener(null);
-        placeImg2View = null;
+        placeImgLeftView.setOnClickListener(null);
+        placeImgLeftView = null;
+        placeImgRightView.setOnClickListener(null);
+        placeImgRightView = null;
 
         this.target = null;
     }
