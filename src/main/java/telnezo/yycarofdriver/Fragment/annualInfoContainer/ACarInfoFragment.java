@@ -27,9 +27,9 @@ import telnezo.yycarofdriver.Utils.DateUtils;
 
 public class ACarInfoFragment extends BaseFragment {
     @BindView(R.id.fw)
-    ImageView annualCarImg;
+    ImageView ownerImg;
     @BindView(R.id.fx)
-    TextView  annualCarName;
+    TextView  ownerName;
     @BindView(R.id.fz)
     TextView  plateNo;
     @BindView(R.id.g0)
@@ -93,13 +93,13 @@ public class ACarInfoFragment extends BaseFragment {
      * text.
      */
     private void refreshViews() throws Exception {
-        annualCarName.setText(order.getLinkmanName());
+        ownerName.setText(order.getLinkmanName());
         // Only "1" clears the selected state; any other non-null value selects it. A null sex
         // throws here, so plate, time and address are not updated.
         if (order.getLinkmanSex().equals("1")) {
-            annualCarImg.setSelected(false);
+            ownerImg.setSelected(false);
         } else {
-            annualCarImg.setSelected(true);
+            ownerImg.setSelected(true);
         }
 
         plateNo.setText(order.getPlateNo());

@@ -22,8 +22,8 @@ public class ACarInfoFragment_ViewBinding<T extends ACarInfoFragment> implements
     public ACarInfoFragment_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.annualCarImg = Utils.findRequiredViewAsType(source, R.id.fw, "field 'annualCarImg'", ImageView.class);
-        target.annualCarName = Utils.findRequiredViewAsType(source, R.id.fx, "field 'annualCarName'", TextView.class);
+        target.ownerImg = Utils.findRequiredViewAsType(source, R.id.fw, "field 'ownerImg'", ImageView.class);
+        target.ownerName = Utils.findRequiredViewAsType(source, R.id.fx, "field 'ownerName'", TextView.class);
         target.plateNo = Utils.findRequiredViewAsType(source, R.id.fz, "field 'plateNo'", TextView.class);
         target.time = Utils.findRequiredViewAsType(source, R.id.g0, "field 'time'", TextView.class);
         target.address = Utils.findRequiredViewAsType(source, R.id.g1, "field 'address'", TextView.class);
@@ -49,8 +49,8 @@ public class ACarInfoFragment_ViewBinding<T extends ACarInfoFragment> implements
 throw new IllegalStateException("Bindings already cleared.");
 }
 
-        target.annualCarImg = null;
-        target.annualCarName = null;
+        target.ownerImg = null;
+        target.ownerName = null;
         target.plateNo = null;
         target.time = null;
         target.address = null;
