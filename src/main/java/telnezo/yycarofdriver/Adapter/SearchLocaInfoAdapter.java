@@ -86,11 +86,9 @@ public class SearchLocaInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 0 is a POI row and type 1 is the footer. Any other type returns null.
         if(viewType==0){
-            View normalHolder= LayoutInflater.from(context).inflate(R.layout.d3,parent,false);
-            return new MySearchHolder(normalHolder);
+            return new MySearchHolder(LayoutInflater.from(context).inflate(R.layout.d3,parent,false));
         }else if(viewType==1){
-            View footView = LayoutInflater.from(context).inflate(R.layout.bi, parent, false);
-            return new FooterViewHolder(footView);
+            return new FooterViewHolder(LayoutInflater.from(context).inflate(R.layout.bi, parent, false));
 
         }
         return null;

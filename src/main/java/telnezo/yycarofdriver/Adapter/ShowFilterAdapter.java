@@ -63,8 +63,7 @@ public class ShowFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final MyShowFilterViewHolder mHolder = (MyShowFilterViewHolder) holder;
         // There must be an icon for every position, since the item count is the array length.
-        Integer iconRes=weekIcons[position];
-        mHolder.weekImg.setImageResource(iconRes);
+        mHolder.weekImg.setImageResource(weekIcons[position]);
         if(selectedIndex==-1){
            mHolder.weekImg.setSelected(false);
         }

@@ -105,9 +105,7 @@ public class ACarInfoFragment extends BaseFragment {
         plateNo.setText(order.getPlateNo());
         // pactDate must be a decimal number string. Otherwise Long.valueOf throws and the time and
         // address views are not updated.
-        Long timeStamp = Long.valueOf(order.getPactDate());
-        String orderDate = DateUtils.formatDate(timeStamp);
-        time.setText(orderDate);
+        time.setText(DateUtils.formatDate(Long.valueOf(order.getPactDate())));
         address.setText(order.getPactAddress());
     }
 

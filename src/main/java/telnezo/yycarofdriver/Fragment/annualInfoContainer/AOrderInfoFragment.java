@@ -80,8 +80,7 @@ public class AOrderInfoFragment extends BaseFragment {
         // the number shown.
         number.setText(order.getOrderNo());
         // orderCreateTime must be a decimal number string; otherwise Long.valueOf throws.
-        String time_created = DateUtils.formatDateTime(Long.valueOf(order.getOrderCreateTime()));
-        time.setText(time_created);
+        time.setText(DateUtils.formatDateTime(Long.valueOf(order.getOrderCreateTime())));
     }
 
     @OnClick(R.id.g6)
