@@ -1,6 +1,7 @@
 package telnezo.yycarofdriver.Adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,14 +72,14 @@ public class SearchFmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The colour is set on every bind in both branches, so a recycled row does not keep an old
         // highlight.
         if (selectedPosition == position) {
-            collectionHolder.textViews.get(0).setTextColor(0xff00ff00);
+            collectionHolder.textViews.get(0).setTextColor(Color.GREEN);
         } else {
-            collectionHolder.textViews.get(0).setTextColor(0xff000000);
+            collectionHolder.textViews.get(0).setTextColor(Color.BLACK);
         }
 
         // until a row is picked, the default address is highlighted
         if (highlightDefault &&"1".equals(address.getIsDefault())) {
-            collectionHolder.textViews.get(0).setTextColor(0xff00ff00);
+            collectionHolder.textViews.get(0).setTextColor(Color.GREEN);
         }
         collectionHolder.textViews.get(0).setText(address.getAddress());
         collectionHolder.textViews.get(1).setOnClickListener(new View.OnClickListener() {
