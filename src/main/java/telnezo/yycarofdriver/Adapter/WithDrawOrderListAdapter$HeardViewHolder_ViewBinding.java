@@ -18,7 +18,7 @@ public class WithDrawOrderListAdapter$HeardViewHolder_ViewBinding<T extends With
     this.target = target;
 
     target.money = Utils.findRequiredViewAsType(source, R.id.d7, "field 'money'", TextView.class);
-    target.orderList = Utils.findRequiredViewAsType(source, R.id.pf, "field 'orderList'", TextView.class);
+    target.orderCount = Utils.findRequiredViewAsType(source, R.id.pf, "field 'orderCount'", TextView.class);
   }
 
   @Override
@@ -28,7 +28,7 @@ public class WithDrawOrderListAdapter$HeardViewHolder_ViewBinding<T extends With
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.money = null;
-    target.orderList = null;
+    target.orderCount = null;
 
     this.target = null;
   }

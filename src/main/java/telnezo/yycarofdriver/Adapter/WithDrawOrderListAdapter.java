@@ -85,16 +85,16 @@ public class WithDrawOrderListAdapter extends RecyclerView.Adapter<RecyclerView.
             // header views keep their previous text.
             if (orderInfo.getType().equals("0")) {
                 viewHolder.money.setText(orderInfo.getInfo().getTotalMoney() + context.getString(R.string.ii));
-                viewHolder.orderList.setText(orderInfo.getInfo().getTotal() + context.getString(R.string.gn));
+                viewHolder.orderCount.setText(orderInfo.getInfo().getTotal() + context.getString(R.string.gn));
             } else if (orderInfo.getType().equals("00")) {//未提现
                 viewHolder.money.setText(orderInfo.getInfo().getUndrawnMoney() + context.getString(R.string.ii));
-                viewHolder.orderList.setText(orderInfo.getInfo().getUndrawnTotal() + context.getString(R.string.gn));
+                viewHolder.orderCount.setText(orderInfo.getInfo().getUndrawnTotal() + context.getString(R.string.gn));
             } else if (orderInfo.getType().equals("01")) {//冻结期
                 viewHolder.money.setText(orderInfo.getInfo().getFreezeMoney() + context.getString(R.string.ii));
-                viewHolder.orderList.setText(orderInfo.getInfo().getFreezeTotal() + context.getString(R.string.gn));
+                viewHolder.orderCount.setText(orderInfo.getInfo().getFreezeTotal() + context.getString(R.string.gn));
             } else if (orderInfo.getType().equals("02")) {//已提现
                 viewHolder.money.setText(orderInfo.getInfo().getExtractMoney() + context.getString(R.string.ii));
-                viewHolder.orderList.setText(orderInfo.getInfo().getExtractTotal() + context.getString(R.string.gn));
+                viewHolder.orderCount.setText(orderInfo.getInfo().getExtractTotal() + context.getString(R.string.gn));
             }
         } else if (viewType == typeItem) {
             // Shifted by one because position 0 is the header, e.g. position 3 shows
@@ -163,7 +163,7 @@ public class WithDrawOrderListAdapter extends RecyclerView.Adapter<RecyclerView.
         @BindView(R.id.d7)
         TextView money;
         @BindView(R.id.pf)
-        TextView orderList;
+        TextView orderCount;
 
         public HeardViewHolder(View itemView) {
             super(itemView);
