@@ -111,7 +111,7 @@ public class ACarInfoFragment extends BaseFragment {
 
     @OnClick(R.id.fy)
     public void ContactUser() {
-        OrderInfoHintDialog mDialog = new OrderInfoHintDialog(getContext(),
+        new OrderInfoHintDialog(getContext(),
                 getString(R.string.f2) + order
                     .getLinkmanPhone(), getString(R.string.dk), getString(R.string.dj), false,
             new OrderInfoHintDialog.OrderHintListener() {
@@ -130,8 +130,7 @@ public class ACarInfoFragment extends BaseFragment {
                         }
                     });
                 }
-            });
-        mDialog.show();
+            }).show();
     }
 
     @Override

@@ -155,9 +155,8 @@ public class ASFragment extends BaseFragment implements OrderInfoHintDialog.Orde
     @OnClick(R.id.mf)
     public void AnnualSuccess() {
         if (AnnualStatusUtils.isSuccess(order.getStatus())) {
-            OrderInfoHintDialog mDialog = new OrderInfoHintDialog(getContext(),
-                getString(R.string.es), getString(R.string.dk), getString(R.string.dy), true, this);
-            mDialog.show();
+            new OrderInfoHintDialog(getContext(),
+                getString(R.string.es), getString(R.string.dk), getString(R.string.dy), true, this).show();
         } else if (AnnualStatusUtils.isError(order.getStatus())) {
             startActivity(new Intent(getContext(), AnnualSuccessActivity.class));
         }

@@ -55,10 +55,9 @@ public class CarPicFragment extends BaseFragment implements CarPicFmAdapter.OnPi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Bundle bundle = getArguments();
         // Requires arguments holding the picture list under "CODE". The cast is unchecked, so a
         // wrong element type only fails later, when an element is read.
-        picEvents = (List<CarPicInfoEvent>) bundle.getSerializable("CODE");
+        picEvents = (List<CarPicInfoEvent>) getArguments().getSerializable("CODE");
         initRecyclerView();
     }
 

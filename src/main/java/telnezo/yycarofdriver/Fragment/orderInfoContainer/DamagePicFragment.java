@@ -55,10 +55,9 @@ public class DamagePicFragment extends BaseFragment implements TakePicItemAdapte
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Bundle bundle = getArguments();
         // Requires arguments holding the picture list under "DAMAGE". The cast is unchecked, so a
         // wrong element type only fails when an element is read.
-        picEvents = (List<CarPicInfoEvent>) bundle.getSerializable("DAMAGE");
+        picEvents = (List<CarPicInfoEvent>) getArguments().getSerializable("DAMAGE");
         initRecyclerView();
     }
 

@@ -56,10 +56,9 @@ public class LeavePicFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Bundle bundle = getArguments();
         // Requires a list under "LEAVE". showLeavePics reads indexes 0 and 1, so a list with fewer
         // than two entries throws.
-        picEvents = (List<CarPicInfoEvent>) bundle.getSerializable("LEAVE");
+        picEvents = (List<CarPicInfoEvent>) getArguments().getSerializable("LEAVE");
         showLeavePics();
     }
 
