@@ -133,6 +133,6 @@ public class TakePicItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public interface OnPicDeleteListener{
-        void onPicDelete(int position,int index);
+        void onPicDelete(int position,int groupIndex);
     }
 }
