@@ -704,7 +704,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
     }
 
     @Override
-    public void stopJpush() {
+    public void choosePaymentType() {
         // The last argument registers this activity as the selection listener, so the choice comes
         // back through onAccountSelected.
         ChooseAccountTypePopupView popupView = new ChooseAccountTypePopupView(this, getString(R.string.gj), getString(R.string.dr), getString(R.string.cy), getString(R.string.ie), 1, this);

@@ -301,7 +301,7 @@ public class StatusFragment extends BaseFragment implements
                 startActivity(new Intent(getContext(), TakePicOfCarActivity.class));
                 break;
             case 12:
-                callback.stopJpush();
+                callback.choosePaymentType();
                 break;
             case 13:
                 if (commented) {
@@ -610,6 +610,6 @@ public class StatusFragment extends BaseFragment implements
     public interface StatusCallback {
         void navigateTo(double lat, double lon, String address);
 
-        void stopJpush();
+        void choosePaymentType();
     }
 }
