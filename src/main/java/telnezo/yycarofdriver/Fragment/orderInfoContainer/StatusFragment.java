@@ -36,7 +36,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback15;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback7;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.DriverInfoFragmentPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.FragmentDataPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.FragmentInfoPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.ArrivePlacePresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ProfilePresenter;
 import telnezo.yycarofdriver.Event.OrderInfoOrderNoEvent;
 import telnezo.yycarofdriver.Event.RefreshEvent;
@@ -335,7 +335,7 @@ public class StatusFragment extends BaseFragment implements
     }
 
     private void submitPickupConfirm() {
-        FragmentInfoPresenter fragmentInfoPresenter = new FragmentInfoPresenter(this, new DriverBaseDataCallback13() {
+        ArrivePlacePresenter fragmentInfoPresenter = new ArrivePlacePresenter(this, new DriverBaseDataCallback13() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(getContext(), getString(R.string.fu));
@@ -390,7 +390,7 @@ public class StatusFragment extends BaseFragment implements
                 hideLoading();
             }
         });
-        fragmentInfoPresenter.loadFragmentInfo(orderInfo.getOrderNo());
+        fragmentInfoPresenter.arrivePlace(orderInfo.getOrderNo());
     }
 
     private void submitDeliveryConfirm() {

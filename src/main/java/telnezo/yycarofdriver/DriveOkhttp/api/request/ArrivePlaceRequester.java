@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.ComplaintListener;
 
-public interface ComplaintRequester {
-    void submitComplaint(String orderId, LifecycleProvider provider, ComplaintListener listener);
+public interface ArrivePlaceRequester {
+    void arrivePlace(String orderId, LifecycleProvider provider, ComplaintListener listener);
 }

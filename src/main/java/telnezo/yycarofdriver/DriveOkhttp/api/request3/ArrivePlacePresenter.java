@@ -4,27 +4,27 @@ import android.support.v4.app.Fragment;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback13;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.ComplaintRequester;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.CancelOrderRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.ArrivePlaceRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.ArrivePlaceRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.ComplaintListener;
 
 /**
- * Fragment-based presenter whose request goes through the complaint requester interface.
+ * Fragment-based presenter that reports the driver's arrival at the service place.
  */
-public class FragmentInfoPresenter extends FragmentPresenter implements ComplaintListener {
+public class ArrivePlacePresenter extends FragmentPresenter implements ComplaintListener {
     /** 视图 */
     private DriverBaseDataCallback13 view;
     /** 业务 */
-    private ComplaintRequester model;
-    public FragmentInfoPresenter(Fragment fragment , DriverBaseDataCallback13 view) {
+    private ArrivePlaceRequester model;
+    public ArrivePlacePresenter(Fragment fragment , DriverBaseDataCallback13 view) {
         super(fragment);
         this.view = view;
-        this.model = new CancelOrderRequest();
+        this.model = new ArrivePlaceRequest();
     }
-    public void loadFragmentInfo(String urlSVwebApi) {
+    public void arrivePlace(String orderNo) {
         // The presenter is the listener; the provider is null for a Fragment that is not a
         // LifecycleProvider.
-        model.submitComplaint( urlSVwebApi, getProvider(), this);
+        model.arrivePlace( orderNo, getProvider(), this);
     }
     @Override
     public void showLoading() {
