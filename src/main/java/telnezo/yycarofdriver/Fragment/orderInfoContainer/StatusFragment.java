@@ -34,7 +34,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback11;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback13;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback15;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback7;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.DriverInfoFragmentPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.ArrivePactPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.FragmentDataPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ArrivePlacePresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ProfilePresenter;
@@ -517,8 +517,8 @@ public class StatusFragment extends BaseFragment implements
      */
     @Override
     public void onEnsure() {
-        DriverInfoFragmentPresenter driverInfoFragmentPresenter =
-                new DriverInfoFragmentPresenter(this, new DriverBaseDataCallback15() {
+        ArrivePactPresenter driverInfoFragmentPresenter =
+                new ArrivePactPresenter(this, new DriverBaseDataCallback15() {
                     @Override
                     public void onStart() {
                         ToastUtils.showTopToast(getContext(), getString(R.string.fu));
@@ -568,7 +568,7 @@ public class StatusFragment extends BaseFragment implements
                         hideLoading();
                     }
                 });
-        driverInfoFragmentPresenter.loadDriverInfo(orderInfo.getOrderNo());
+        driverInfoFragmentPresenter.arrivePact(orderInfo.getOrderNo());
     }
 
     /**

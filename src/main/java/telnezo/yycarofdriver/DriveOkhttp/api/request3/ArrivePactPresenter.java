@@ -3,29 +3,28 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.support.v4.app.Fragment;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.RecordRequester;
-import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.DriverInfoRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.ArrivePactRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.ArrivePactRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverInfoCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback15;
 
 /**
- * Fragment-bound presenter for driver info; its lifetime follows the fragment given to the base
+ * Fragment-bound presenter for the pact-point arrival; its lifetime follows the fragment given to the base
  * class.
  */
-public class DriverInfoFragmentPresenter extends FragmentPresenter implements DriverInfoCallback {
+public class ArrivePactPresenter extends FragmentPresenter implements DriverInfoCallback {
 
-    private RecordRequester model;
+    private ArrivePactRequester model;
     private DriverBaseDataCallback15 view;
 
-    public DriverInfoFragmentPresenter(Fragment fragment, DriverBaseDataCallback15 view){
+    public ArrivePactPresenter(Fragment fragment, DriverBaseDataCallback15 view){
         super(fragment);
         this.view = view;
-        model = new DriverInfoRequest();
+        model = new ArrivePactRequest();
     }
 
-    public void loadDriverInfo(String clientType){
-        // The client type is passed as a string here, while the order list presenter uses an int.
-        model.fetchRecords(clientType,getProvider(), this);
+    public void arrivePact(String orderNo){
+        model.arrivePact(orderNo,getProvider(), this);
     }
 
     @Override

@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverInfoCallback;
 
-public interface RecordRequester {
-    void fetchRecords(String startDate, LifecycleProvider provider, DriverInfoCallback callback);
+public interface ArrivePactRequester {
+    void arrivePact(String orderNo, LifecycleProvider provider, DriverInfoCallback callback);
 }

@@ -2,17 +2,17 @@ package telnezo.yycarofdriver.DriveOkhttp.api.model.impl;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.request.RecordRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.ArrivePactRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverInfoCallback;
 
 /**
  * 司机到达签约点(取车地址, 状态 2): POST order/driver/arrive/pact
  */
-public class DriverInfoRequest extends BaseRequest implements RecordRequester {
+public class ArrivePactRequest extends BaseRequest implements ArrivePactRequester {
 
     @Override
-    public void fetchRecords(String orderNo, LifecycleProvider provider, final DriverInfoCallback listener) {
+    public void arrivePact(String orderNo, LifecycleProvider provider, final DriverInfoCallback listener) {
         send(api().arrivePact(orderNo), provider, listener, listener::onSuccess, listener::onError);
     }
 }
