@@ -35,7 +35,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback13;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback15;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback7;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ArrivePactPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.FragmentDataPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.ArriveClientPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ArrivePlacePresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ProfilePresenter;
 import telnezo.yycarofdriver.Event.OrderInfoOrderNoEvent;
@@ -394,7 +394,7 @@ public class StatusFragment extends BaseFragment implements
     }
 
     private void submitDeliveryConfirm() {
-        FragmentDataPresenter fragmentDataPresenter = new FragmentDataPresenter(this, new DriverBaseDataCallback11() {
+        ArriveClientPresenter fragmentDataPresenter = new ArriveClientPresenter(this, new DriverBaseDataCallback11() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(getContext(), getString(R.string.fu));
@@ -445,7 +445,7 @@ public class StatusFragment extends BaseFragment implements
                 hideLoading();
             }
         });
-        fragmentDataPresenter.loadFragmentData(orderInfo.getOrderNo());
+        fragmentDataPresenter.arriveClient(orderInfo.getOrderNo());
     }
 
     private void submitSignConfirm() {

@@ -4,26 +4,26 @@ import android.support.v4.app.Fragment;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback11;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.StatusRequester;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.OrderDetailRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.ArriveClientRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.ArriveClientRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.StatusListener;
 
 /**
- * Fragment-based presenter that loads data for the view through the status requester.
+ * Fragment-based presenter that reports the driver back at the customer with the car.
  */
-public class FragmentDataPresenter extends FragmentPresenter implements StatusListener {
+public class ArriveClientPresenter extends FragmentPresenter implements StatusListener {
     /** 视图 */
     private DriverBaseDataCallback11 view;
     /** 业务 */
-    private StatusRequester model;
-    public FragmentDataPresenter(Fragment fragment , DriverBaseDataCallback11 view) {
+    private ArriveClientRequester model;
+    public ArriveClientPresenter(Fragment fragment , DriverBaseDataCallback11 view) {
         super(fragment);
         this.view = view;
-        this.model = new OrderDetailRequest();
+        this.model = new ArriveClientRequest();
     }
-    public void loadFragmentData(String Version) {
+    public void arriveClient(String orderNo) {
         // The provider is null unless the Fragment is a LifecycleProvider.
-        model.updateStatus(Version,getProvider() , this);
+        model.arriveClient(orderNo,getProvider() , this);
     }
     @Override
     public void showLoading() {

@@ -2,17 +2,17 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request.request2;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.request.StatusRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.ArriveClientRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.StatusListener;
 
 /**
  * 司机到达目的地(把车送回客户, 状态 9): POST order/driver/arrive/client
  */
-public class OrderDetailRequest extends BaseRequest implements StatusRequester {
+public class ArriveClientRequest extends BaseRequest implements ArriveClientRequester {
 
     @Override
-    public void updateStatus(String orderNo, LifecycleProvider provider, final StatusListener listener) {
+    public void arriveClient(String orderNo, LifecycleProvider provider, final StatusListener listener) {
         send(api().arriveClient(orderNo), provider, listener, listener::onSuccess, listener::onError);
     }
 }

@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.StatusListener;
 
-public interface StatusRequester {
-    void updateStatus(String status, LifecycleProvider provider, StatusListener listener);
+public interface ArriveClientRequester {
+    void arriveClient(String orderNo, LifecycleProvider provider, StatusListener listener);
 }
