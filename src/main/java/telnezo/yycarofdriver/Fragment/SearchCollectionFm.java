@@ -25,7 +25,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DefaultAddressInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.SearchCollectionBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.CollectAddressRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.FragmentDriverPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.DeleteAddressPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback2;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback9;
 import telnezo.yycarofdriver.Event.AddressSelectedEvent;
@@ -156,7 +156,7 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
     public void onSelect(int id, final int position, DefaultAddressInfo address) {
         // The request sends the address id, and on success the row at position is removed from the
         // shared list.
-        FragmentDriverPresenter presenter = new FragmentDriverPresenter(this, new DriverBaseDataCallback9() {
+        DeleteAddressPresenter presenter = new DeleteAddressPresenter(this, new DriverBaseDataCallback9() {
             @Override
             public void onStart() {
                 ToastUtils.showToast(getContext(), getString(R.string.fu));
@@ -201,7 +201,7 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
 
             }
         });
-        presenter.loadDriverFragment(String.valueOf(id));
+        presenter.deleteAddress(String.valueOf(id));
 
     }
 

@@ -2,17 +2,17 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request.request2;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.request.MessageRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.DeleteAddressRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.MessageListener;
 
 /**
  * 删除地点: DELETE account/address/receive/delete/{id}
  */
-public class DriverDetailLoader extends BaseRequest implements MessageRequester {
+public class DeleteAddressRequest extends BaseRequest implements DeleteAddressRequester {
 
     @Override
-    public void fetchMessages(String id, LifecycleProvider provider, final MessageListener listener) {
+    public void deleteAddress(String id, LifecycleProvider provider, final MessageListener listener) {
         send(api().deleteAddress(id), provider, listener, listener::onSuccess, listener::onError);
     }
 }

@@ -4,27 +4,27 @@ import android.support.v4.app.Fragment;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback9;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.MessageRequester;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.DriverDetailLoader;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.DeleteAddressRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.DeleteAddressRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.MessageListener;
 
 /**
- * Fragment-based presenter for driver detail; the lifecycle comes from the Fragment, not a
+ * Fragment-based presenter that deletes a saved address; the lifecycle comes from the Fragment, not a
  * Context.
  */
-public class FragmentDriverPresenter extends FragmentPresenter implements MessageListener {
+public class DeleteAddressPresenter extends FragmentPresenter implements MessageListener {
     /** 视图 */
     private DriverBaseDataCallback9 view;
     /** 业务 */
-    private MessageRequester model;
-    public FragmentDriverPresenter(Fragment fragment , DriverBaseDataCallback9 view) {
+    private DeleteAddressRequester model;
+    public DeleteAddressPresenter(Fragment fragment , DriverBaseDataCallback9 view) {
         super(fragment);
         this.view = view;
-        this.model = new DriverDetailLoader();
+        this.model = new DeleteAddressRequest();
     }
-    public void loadDriverFragment(String api) {
+    public void deleteAddress(String id) {
         // The provider is null unless the Fragment implements LifecycleProvider.
-        model.fetchMessages( api, getProvider(), this);
+        model.deleteAddress( id, getProvider(), this);
     }
     @Override
     public void showLoading() {

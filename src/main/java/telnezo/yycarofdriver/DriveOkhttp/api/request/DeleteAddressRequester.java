@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.MessageListener;
 
-public interface MessageRequester {
-    void fetchMessages(String driverId, LifecycleProvider provider, MessageListener listener);
+public interface DeleteAddressRequester {
+    void deleteAddress(String id, LifecycleProvider provider, MessageListener listener);
 }
