@@ -24,7 +24,7 @@ import telnezo.yycarofdriver.Adapter.SearchFmAdapter;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DefaultAddressInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.SearchCollectionBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.CollectAddressRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.DefaultAddressPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.DeleteAddressPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback2;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback9;
@@ -94,7 +94,7 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
     public void onSetDefault(int id, final int position) {
         // The address id is sent as the request parameter, and position is the row the
         // adapter marks as selected once the request succeeds.
-        CollectAddressRequest request = new CollectAddressRequest(this, new DriverBaseDataCallback2() {
+        DefaultAddressPresenter request = new DefaultAddressPresenter(this, new DriverBaseDataCallback2() {
             @Override
             public void onStart() {
                 ToastUtils.showToast(getContext(), getString(R.string.fu));
@@ -136,7 +136,7 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
 
             }
         });
-        request.fetchCarInfo(String.valueOf(id));
+        request.setDefaultAddress(String.valueOf(id));
     }
 
     @Override

@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.CarInfoListener;
 
-public interface CarInfoRequester {
-    void fetchCarInfo(String driverId, LifecycleProvider provider, CarInfoListener listener);
+public interface DefaultAddressRequester {
+    void setDefaultAddress(String id, LifecycleProvider provider, CarInfoListener listener);
 }

@@ -2,16 +2,16 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request.impl;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.request.CarInfoRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.DefaultAddressRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.CarInfoListener;
 
 /**
  * 设置默认地址: PATCH account/address/receive/default/{id}
  */
-public class DriverInfoRequestImpl extends BaseRequest implements CarInfoRequester {
+public class DefaultAddressRequest extends BaseRequest implements DefaultAddressRequester {
 
     @Override
-    public void fetchCarInfo(String id, LifecycleProvider provider, final CarInfoListener listener) {
+    public void setDefaultAddress(String id, LifecycleProvider provider, final CarInfoListener listener) {
         send(api().setDefaultAddress(id), provider, listener, listener::onSuccess, listener::onError);
     }
 }

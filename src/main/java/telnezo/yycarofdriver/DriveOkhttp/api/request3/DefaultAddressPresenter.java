@@ -4,27 +4,27 @@ import android.support.v4.app.Fragment;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback2;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.CarInfoRequester;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.DriverInfoRequestImpl;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.DefaultAddressRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.DefaultAddressRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.CarInfoListener;
 
 /**
  * Tied to a Fragment rather than a Context, so its lifecycle follows FragmentPresenter.
  */
-public class CollectAddressRequest extends FragmentPresenter implements CarInfoListener {
+public class DefaultAddressPresenter extends FragmentPresenter implements CarInfoListener {
 
-    private CarInfoRequester model;
+    private DefaultAddressRequester model;
     private DriverBaseDataCallback2 view;
 
-    public CollectAddressRequest(Fragment fragment, DriverBaseDataCallback2 callback) {
+    public DefaultAddressPresenter(Fragment fragment, DriverBaseDataCallback2 callback) {
         super(fragment);
         view = callback;
-        model = new DriverInfoRequestImpl();
+        model = new DefaultAddressRequest();
     }
 
-    public void fetchCarInfo(String socketToken) {
-        // The socket token is sent through fetchCarInfo, and results come back to this object.
-        model.fetchCarInfo(socketToken, getProvider(), this);
+    public void setDefaultAddress(String id) {
+        // The address id is sent through setDefaultAddress, and results come back to this object.
+        model.setDefaultAddress(id, getProvider(), this);
     }
 
 
