@@ -3,18 +3,18 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.CarInfoBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.SettingRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.GetCarInfoRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.GetCarInfoRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.CarInfoView;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.CarInfoCallback;
 
 /**
- * Presenter for car info. It takes an id, a phone number and an agree flag, all passed to the
+ * Presenter for car info. It takes a car id, an order number and a by-order flag, all passed to the
  * requester.
  */
 public class CarInfoPresenter extends ContextPresenter implements CarInfoView {
 
-    private SettingRequester model;
+    private GetCarInfoRequester model;
     private CarInfoCallback view;
 
     public CarInfoPresenter(Context context, CarInfoCallback view){
@@ -23,9 +23,9 @@ public class CarInfoPresenter extends ContextPresenter implements CarInfoView {
         model = new GetCarInfoRequest();
     }
 
-    public void loadCarInfo(int id, String phoneNumber, boolean isAgree){
+    public void loadCarInfo(int carId, String orderNo, boolean byOrder){
         // The three arguments keep their order, followed by the provider and this listener.
-        model.updateSetting(id, phoneNumber, isAgree,getProvider(), this);
+        model.getCarInfo(carId, orderNo, byOrder,getProvider(), this);
     }
 
     @Override

@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.CarInfoView;
 
-public interface SettingRequester {
-    void updateSetting(int isAuth, String avatar, boolean settingType, LifecycleProvider provider, CarInfoView callback);
+public interface GetCarInfoRequester {
+    void getCarInfo(int carId, String orderNo, boolean byOrder, LifecycleProvider provider, CarInfoView callback);
 }
