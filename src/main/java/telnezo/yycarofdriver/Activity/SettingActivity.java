@@ -21,7 +21,7 @@ import telnezo.yycarofdriver.AMap.LocationService;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback14;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.DriverAccountPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.LogoutPresenter;
 import telnezo.yycarofdriver.Event.OpenUrlEvent;
 import telnezo.yycarofdriver.GlideUtils.GlideImageLoader;
 import telnezo.yycarofdriver.R;
@@ -148,7 +148,7 @@ public class SettingActivity extends CheckPermissionsActivity implements ShSwitc
     private void logout() {
         // The loading dialog appears in onComplete. onCancel hides it, opens login and stops both
         // background services. This screen is not finished here.
-        new DriverAccountPresenter(this, new DriverBaseDataCallback14() {
+        new LogoutPresenter(this, new DriverBaseDataCallback14() {
             @Override
             public void onSuccess(DriverBaseData data) {
             }
@@ -191,7 +191,7 @@ public class SettingActivity extends CheckPermissionsActivity implements ShSwitc
                 getApplicationContext().stopService(new Intent(getApplicationContext(), DriverServiceServant.class));
             }
 
-        }).requestData();
+        }).logout();
     }
 
     @Override

@@ -12,18 +12,18 @@ import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback14;
  * Presenter for the logout request: forwards every result callback from the model to the view
  * unchanged, and detaches once the request finishes.
  */
-public class DriverAccountPresenter extends ContextPresenter implements DriverAccountView {
+public class LogoutPresenter extends ContextPresenter implements DriverAccountView {
 
     private LogoutRequester model;
     private DriverBaseDataCallback14 view;
 
-    public DriverAccountPresenter(Context context, DriverBaseDataCallback14 view){
+    public LogoutPresenter(Context context, DriverBaseDataCallback14 view){
         super(context);
         this.view = view;
         model = new LogoutRequest();
     }
 
-    public void requestData(){
+    public void logout(){
         // Passes this presenter as the listener, so all results come back through the methods
         // below.
         model.logout(getProvider(), this);
