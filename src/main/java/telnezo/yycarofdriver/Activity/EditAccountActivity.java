@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.DriverInfoPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.EditAccountPresenter;
 import telnezo.yycarofdriver.Event.RefreshEvent;
 import telnezo.yycarofdriver.R;
 import telnezo.yycarofdriver.ShowView.ChooseAccountTypePopupView;
@@ -113,7 +113,7 @@ public class EditAccountActivity extends BaseActivity implements ChooseAccountTy
      * Builds a fresh presenter per tap, so repeated taps send repeated requests.
      */
     public void EditAccountConfirm(View view) {
-        DriverInfoPresenter driverInfoPresenter = new DriverInfoPresenter(this, new DriverBaseDataCallback() {
+        EditAccountPresenter driverInfoPresenter = new EditAccountPresenter(this, new DriverBaseDataCallback() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(EditAccountActivity.this, getString(R.string.fu));
@@ -161,7 +161,7 @@ public class EditAccountActivity extends BaseActivity implements ChooseAccountTy
             }
         });
         // The number is sent as typed, with no trimming or format check.
-        driverInfoPresenter.requestData(editAccountNumber.getText().toString(), accountType);
+        driverInfoPresenter.editAccount(editAccountNumber.getText().toString(), accountType);
     }
 
     public void ChooseAccountType(View view) {

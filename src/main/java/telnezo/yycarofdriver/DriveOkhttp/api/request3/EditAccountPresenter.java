@@ -4,28 +4,28 @@ import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.AuthRequester;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.AddAccountRequestImpl;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.EditAccountRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.EditAccountRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverInfoView;
 
 /**
  * Adapts DriverInfoView events to a DriverBaseDataCallback, renaming each hook along the way.
  */
-public class DriverInfoPresenter extends ContextPresenter implements DriverInfoView {
+public class EditAccountPresenter extends ContextPresenter implements DriverInfoView {
 
-    private AuthRequester model;
+    private EditAccountRequester model;
     private DriverBaseDataCallback view;
 
-    public DriverInfoPresenter(Context context, DriverBaseDataCallback callback) {
+    public EditAccountPresenter(Context context, DriverBaseDataCallback callback) {
         super(context);
         view = callback;
-        model = new AddAccountRequestImpl();
+        model = new EditAccountRequest();
     }
 
-    public void requestData(String driverId, String token) {
+    public void editAccount(String account, String typeCode) {
         // Passes this object as the listener, so the model's results come back through the
         // overrides below.
-        model.login(driverId, token, getProvider(), this);
+        model.editAccount(account, typeCode, getProvider(), this);
     }
 
 

@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverInfoView;
 
-public interface AuthRequester {
-    void login(String phone, String password, LifecycleProvider provider, DriverInfoView driverInfoView);
+public interface EditAccountRequester {
+    void editAccount(String account, String typeCode, LifecycleProvider provider, DriverInfoView driverInfoView);
 }
