@@ -1,7 +1,7 @@
 package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.GetTokenBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.PasswordRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.LoginRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.LoginRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverLoginView;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.GetTokenCallback2;
@@ -12,7 +12,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.callback.GetTokenCallback2;
  */
 public class DriverLoginPresenter implements DriverLoginView {
 
-    private PasswordRequester model;
+    private LoginRequester model;
     private GetTokenCallback2 view;
 
     public DriverLoginPresenter(GetTokenCallback2 view){
@@ -20,10 +20,10 @@ public class DriverLoginPresenter implements DriverLoginView {
         model = new LoginRequest();
     }
 
-    public void login(String mobile, String password, String clienttype) {
-        // Login goes through the requester's changePassword method; the three strings are passed
+    public void login(String mobile, String authCode, String clienttype) {
+        // Login goes through the requester's login method; the three strings are passed
         // on in the same order.
-        model.changePassword(mobile, password, clienttype, this);
+        model.login(mobile, authCode, clienttype, this);
     }
 
     @Override
