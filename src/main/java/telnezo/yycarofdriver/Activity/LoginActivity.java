@@ -254,7 +254,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
                 hideLoading();
                 KeyboardUtils.toggleKeyboard(code_edit, "open");
             }
-        }).uploadLocation(phone.getText().toString());
+        }).sendCode(phone.getText().toString());
     }
 
     /**

@@ -2,8 +2,8 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback3;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.LocationRequester;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.ValidatedTextRequestImpl;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.SendCodeRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.SendCodeRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.LocationListener;
 
 /**
@@ -12,18 +12,18 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.LocationListener;
  */
 public class SendCodeTask implements LocationListener {
 
-    private LocationRequester model;
+    private SendCodeRequester model;
     private DriverBaseDataCallback3 view;
 
     public SendCodeTask(DriverBaseDataCallback3 callback) {
-        model = new ValidatedTextRequestImpl();
+        model = new SendCodeRequest();
         view = callback;
     }
 
-    public void uploadLocation(String cellPhoneNumber) {
+    public void sendCode(String cellPhoneNumber) {
         // The phone number is sent with no lifecycle provider, so the request is not tied to any
         // screen.
-        model.uploadLocation(cellPhoneNumber, this);
+        model.sendCode(cellPhoneNumber, this);
     }
 
     @Override

@@ -2,6 +2,6 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.LocationListener;
 
-public interface LocationRequester {
-    void uploadLocation(String authToken, LocationListener listener);
+public interface SendCodeRequester {
+    void sendCode(String phone, LocationListener listener);
 }
