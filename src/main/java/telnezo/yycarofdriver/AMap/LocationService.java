@@ -146,7 +146,7 @@ public class LocationService extends Service implements AMapLocationListener {
             @Override
             public void onErrorDetail(String id, String error) {
             }
-        }).fetchNearbyDrivers(beans);
+        }).uploadLocations(beans);
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriveLocaInfoBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback4;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.NearbyDriverRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.LocationUploadRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.DriverLocationRequestImpl;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverLocationCallback;
 
@@ -14,7 +14,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverLocationCallback;
  */
 public class LocationUploadRequest implements DriverLocationCallback {
 
-    private NearbyDriverRequester model;
+    private LocationUploadRequester model;
     private DriverBaseDataCallback4 view;
 
     public LocationUploadRequest(DriverBaseDataCallback4 callback) {
@@ -22,9 +22,9 @@ public class LocationUploadRequest implements DriverLocationCallback {
         model = new DriverLocationRequestImpl();
     }
 
-    public void fetchNearbyDrivers(List<DriveLocaInfoBean> beanList) {
+    public void uploadLocations(List<DriveLocaInfoBean> beanList) {
         // The list is passed to the model as it is, with no check for null or empty.
-        model.fetchNearbyDrivers(beanList, this);
+        model.uploadLocations(beanList, this);
     }
 
     @Override

@@ -4,16 +4,16 @@ import java.util.List;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriveLocaInfoBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.UpdateDriverLocaBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.NearbyDriverRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.LocationUploadRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverLocationCallback;
 
 /**
  * 上传司机位置记录: POST car/steer/uploadRecord
  */
-public class DriverLocationRequestImpl extends BaseRequest implements NearbyDriverRequester {
+public class DriverLocationRequestImpl extends BaseRequest implements LocationUploadRequester {
 
     @Override
-    public void fetchNearbyDrivers(List<DriveLocaInfoBean> locations, final DriverLocationCallback listener) {
+    public void uploadLocations(List<DriveLocaInfoBean> locations, final DriverLocationCallback listener) {
         send(api().uploadDriverRecord(new UpdateDriverLocaBean(locations)), null, listener, listener::onSuccess, listener::onError);
     }
 }

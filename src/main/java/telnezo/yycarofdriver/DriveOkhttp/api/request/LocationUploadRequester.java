@@ -5,6 +5,6 @@ import java.util.List;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriveLocaInfoBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverLocationCallback;
 
-public interface NearbyDriverRequester {
-    void fetchNearbyDrivers(List<DriveLocaInfoBean> locations, DriverLocationCallback callback);
+public interface LocationUploadRequester {
+    void uploadLocations(List<DriveLocaInfoBean> locations, DriverLocationCallback callback);
 }
