@@ -36,7 +36,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.AnnualOrder;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback6;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.NetworkUtils;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.RegistrationPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.AnnualCompletePresenter;
 import telnezo.yycarofdriver.Event.AnnualInfoEvent;
 import telnezo.yycarofdriver.Event.RefreshEvent;
 import telnezo.yycarofdriver.R;
@@ -199,7 +199,7 @@ public class AnnualErrorActivity extends BaseActivity implements TakePicItemAdap
     public void AnnualErrorPost(){
         // The callback's onComplete shows the loading dialog and onCancel hides it; onError does
         // nothing.
-        new RegistrationPresenter(this, new DriverBaseDataCallback6() {
+        new AnnualCompletePresenter(this, new DriverBaseDataCallback6() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(AnnualErrorActivity.this, getString(R.string.fu));
@@ -241,7 +241,7 @@ public class AnnualErrorActivity extends BaseActivity implements TakePicItemAdap
             public void onCancel() {
                 AnnualErrorActivity.this.hideLoading();
             }
-        }).submitRegistration(order.getUidExamined(),order.getOrderNo(),errorType,uploadedUrls);
+        }).completeAnnual(order.getUidExamined(),order.getOrderNo(),errorType,uploadedUrls);
     }
 
     /**

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.AnnualOrder;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback6;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.RegistrationPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.AnnualCompletePresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.NetworkUtils;
 import telnezo.yycarofdriver.Event.AnnualInfoEvent;
 import telnezo.yycarofdriver.Event.RefreshEvent;
@@ -111,7 +111,7 @@ public class AnnualSuccessActivity extends BaseActivity {
 
     @OnClick(R.id.d4)
     public void postAnnualOrder() {
-        new RegistrationPresenter(this, new DriverBaseDataCallback6() {
+        new AnnualCompletePresenter(this, new DriverBaseDataCallback6() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(AnnualSuccessActivity.this, getString(R.string.fu));
@@ -153,7 +153,7 @@ public class AnnualSuccessActivity extends BaseActivity {
             public void onCancel() {
                 AnnualSuccessActivity.this.hideLoading();
             }
-        }).submitRegistration(annualOrder.getUidExamined(), annualOrder.getOrderNo(), "08", plateImagePaths);
+        }).completeAnnual(annualOrder.getUidExamined(), annualOrder.getOrderNo(), "08", plateImagePaths);
     }
 
     public void TitleLeft(View view) {

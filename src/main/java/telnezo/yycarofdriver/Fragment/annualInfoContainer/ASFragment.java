@@ -24,7 +24,7 @@ import telnezo.yycarofdriver.Activity.LoginActivity;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.AnnualOrder;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback6;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.RegistrationPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.AnnualCompletePresenter;
 import telnezo.yycarofdriver.Event.AnnualInfoEvent;
 import telnezo.yycarofdriver.Event.OrderInfoOrderNoEvent;
 import telnezo.yycarofdriver.Event.RefreshEvent;
@@ -177,7 +177,7 @@ public class ASFragment extends BaseFragment implements OrderInfoHintDialog.Orde
     public void onEnsure() {
         // The registration is submitted with status code "05" and an empty list. On success a
         // refresh event goes out so other screens can reload.
-        new RegistrationPresenter(getContext(), new DriverBaseDataCallback6() {
+        new AnnualCompletePresenter(getContext(), new DriverBaseDataCallback6() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(getContext(), getString(R.string.fu));
@@ -218,6 +218,6 @@ public class ASFragment extends BaseFragment implements OrderInfoHintDialog.Orde
             public void onCancel() {
                 ASFragment.this.hideLoading();
             }
-        }).submitRegistration(order.getUidExamined(), order.getOrderNo(), "05", new ArrayList());
+        }).completeAnnual(order.getUidExamined(), order.getOrderNo(), "05", new ArrayList());
     }
 }

@@ -6,17 +6,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.AnnualCompleteBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.OrderRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.AnnualCompleteRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderListener;
 
 /**
  * 年检结果: POST order/examined/c/operate; 照片 site 按顺序 1-4, type "0"
  */
-public class AnnualCompleteUpdater extends BaseRequest implements OrderRequester {
+public class AnnualCompleteUpdater extends BaseRequest implements AnnualCompleteRequester {
 
     @Override
-    public void createOrder(String uid, String orderNo, String status, List<String> urls,
+    public void completeAnnual(String uid, String orderNo, String status, List<String> urls,
                             LifecycleProvider provider, final OrderListener listener) {
         List<AnnualCompleteBean.AnnualCompletePic> pics = new ArrayList<>();
         for (String url : urls) {

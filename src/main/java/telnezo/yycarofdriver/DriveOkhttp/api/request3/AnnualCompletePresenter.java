@@ -6,30 +6,30 @@ import java.util.List;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback6;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.OrderRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.AnnualCompleteRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.AnnualCompleteUpdater;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderListener;
 
 /**
- * Presenter for registration submission; it relays each requester event to the view callback one
+ * Presenter for the annual-inspection result; it relays each requester event to the view callback one
  * to one.
  */
-public class RegistrationPresenter extends ContextPresenter implements OrderListener{
+public class AnnualCompletePresenter extends ContextPresenter implements OrderListener{
     /** 视图 */
     private DriverBaseDataCallback6 view;
     /** 业务 */
-    private OrderRequester model;
+    private AnnualCompleteRequester model;
 
-    public RegistrationPresenter(Context context ,DriverBaseDataCallback6 view) {
+    public AnnualCompletePresenter(Context context ,DriverBaseDataCallback6 view) {
         super(context);
         this.view = view;
         this.model = new AnnualCompleteUpdater();
     }
 
-    public void submitRegistration(String urlSVwebApi, String licenseplate, String Brand, List<String> listURLs) {
+    public void completeAnnual(String uid, String orderNo, String status, List<String> urls) {
         // Arguments are forwarded as given with no checks; empty or null lists reach the requester
         // unchanged.
-        model.createOrder(urlSVwebApi, licenseplate, Brand, listURLs, getProvider(), this);
+        model.completeAnnual(uid, orderNo, status, urls, getProvider(), this);
     }
 
     @Override

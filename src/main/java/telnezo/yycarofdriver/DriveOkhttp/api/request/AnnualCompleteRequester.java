@@ -6,11 +6,11 @@ import java.util.List;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderListener;
 
-public interface OrderRequester {
-    void createOrder(String startDate,
-                    String throughOrderId,
-                    String address,
-                    List<String> arrangeOrderTypes,
+public interface AnnualCompleteRequester {
+    void completeAnnual(String uid,
+                    String orderNo,
+                    String status,
+                    List<String> urls,
                     LifecycleProvider provider,
                     OrderListener listener);
 }
