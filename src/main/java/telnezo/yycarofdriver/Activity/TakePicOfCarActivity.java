@@ -36,7 +36,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback5;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.DriverSubmitPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.CarPicsPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.NetworkUtils;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.StatusMessages;
 import telnezo.yycarofdriver.Event.RefreshEvent;
@@ -229,7 +229,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
      * 提交各种图片
      */
     private void submitPhotos() {
-        new DriverSubmitPresenter(this, new DriverBaseDataCallback5() {
+        new CarPicsPresenter(this, new DriverBaseDataCallback5() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(TakePicOfCarActivity.this, getString(R.string.fu));
@@ -272,7 +272,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
             public void onCancel() {
                 hideLoading();
             }
-        }).submitDriverInfo(otherUrls, Damage.isSelected(), PicPrecious.isSelected(), needRetry, damageUrls, preciousUrls, orderInfo.getOrderNo(), orderInfo.getStatus());
+        }).submitCarPics(otherUrls, Damage.isSelected(), PicPrecious.isSelected(), needRetry, damageUrls, preciousUrls, orderInfo.getOrderNo(), orderInfo.getStatus());
     }
 
     /**

@@ -9,7 +9,7 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.AnnualCompleteBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.OrderListRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.CarPicsRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.CarPicUpdateCallback;
 import telnezo.yycarofdriver.Event.UpdateCarPicBean;
@@ -17,13 +17,13 @@ import telnezo.yycarofdriver.Event.UpdateCarPicBean;
 /**
  * 提交提车照片: POST order/driver/join/driver; 六个位置的照片按格子序号对应 site
  */
-public class CarPicUpdateRequestImpl extends BaseRequest implements OrderListRequester {
+public class CarPicUpdateRequestImpl extends BaseRequest implements CarPicsRequester {
 
     /** 提车照片格子序号对应的位置 */
     private static final String[] SITES = {"HEAD", "LEFT", "RIGHT", "TAIL", "METER", "TRUNK"};
 
     @Override
-    public void fetchOrders(ConcurrentHashMap<Integer, String> carUrls, boolean damage, boolean precious, boolean retry,
+    public void submitCarPics(ConcurrentHashMap<Integer, String> carUrls, boolean damage, boolean precious, boolean retry,
                             List<String> damageUrls, List<String> preciousUrls, String orderNo, String status,
                             LifecycleProvider provider, final CarPicUpdateCallback listener) {
         List<AnnualCompleteBean.AnnualCompletePic> pics = new ArrayList<>();

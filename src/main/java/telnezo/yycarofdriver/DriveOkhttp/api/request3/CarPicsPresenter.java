@@ -7,20 +7,20 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback5;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.OrderListRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.CarPicsRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.CarPicUpdateRequestImpl;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.CarPicUpdateCallback;
 
 /**
- * Presenter that forwards driver info submission results from the requester to the view callback;
+ * Presenter that forwards pick-up car photo submission results from the requester to the view callback;
  * it keeps the Context only until onFinish.
  */
-public class DriverSubmitPresenter extends ContextPresenter implements CarPicUpdateCallback{
+public class CarPicsPresenter extends ContextPresenter implements CarPicUpdateCallback{
     /** 视图 */
     private DriverBaseDataCallback5 view;
     /** 业务 */
-    private OrderListRequester model;
-    public DriverSubmitPresenter(Context context ,DriverBaseDataCallback5 view) {
+    private CarPicsRequester model;
+    public CarPicsPresenter(Context context ,DriverBaseDataCallback5 view) {
         super(context);
         this.view = view;
         // The model is created here, so every presenter instance owns its own requester.
@@ -28,20 +28,20 @@ public class DriverSubmitPresenter extends ContextPresenter implements CarPicUpd
     }
 
     /**
-     * 修改个人信息
-     * @param files
-     * @param isUpdatePhotoPro
-     * @param isUpdatePhotoIdcard
-     * @param isUpdatePhotoDrive
-     * @param idCardURLs
-     * @param driverLicenseURLs
-     * @param Name
-     * @param IdNumber
+     * 提交提车照片
+     * @param carUrls
+     * @param damage
+     * @param precious
+     * @param retry
+     * @param damageUrls
+     * @param preciousUrls
+     * @param orderNo
+     * @param status
      */
-    public void submitDriverInfo(ConcurrentHashMap<Integer, String> files,boolean isUpdatePhotoPro, boolean isUpdatePhotoIdcard, boolean isUpdatePhotoDrive, List<String> idCardURLs,List<String> driverLicenseURLs,String Name,String IdNumber) {
+    public void submitCarPics(ConcurrentHashMap<Integer, String> carUrls,boolean damage, boolean precious, boolean retry, List<String> damageUrls,List<String> preciousUrls,String orderNo,String status) {
         // The presenter passes itself as the listener, so results come back through the methods
         // below; getProvider() is null if the Context is not a LifecycleProvider.
-        model.fetchOrders(files, isUpdatePhotoPro, isUpdatePhotoIdcard, isUpdatePhotoDrive, idCardURLs, driverLicenseURLs, Name, IdNumber, getProvider(), this);
+        model.submitCarPics(carUrls, damage, precious, retry, damageUrls, preciousUrls, orderNo, status, getProvider(), this);
     }
     @Override
     public void showLoading() {
