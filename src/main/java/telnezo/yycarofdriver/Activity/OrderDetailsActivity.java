@@ -28,7 +28,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback12;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback7;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.OrderQueryPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.CompleteOrderPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ProfilePresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.NetworkUtils;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.StatusMessages;
@@ -139,7 +139,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
             new OrderInfoHintDialog(this, getString(R.string.ej), getString(R.string.dk), getString(R.string.dy),
                     false, this).show();
         } else {
-            OrderQueryPresenter presenter = new OrderQueryPresenter(this, new DriverBaseDataCallback12() {
+            CompleteOrderPresenter presenter = new CompleteOrderPresenter(this, new DriverBaseDataCallback12() {
                 @Override
                 public void onStart() {
                     ToastUtils.showTopToast(OrderDetailsActivity.this, getString(R.string.fu));
@@ -183,7 +183,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
                 }
             });
 
-            presenter.queryOrder(orderInfo, uploadedPhotos);
+            presenter.completeOrder(orderInfo, uploadedPhotos);
         }
 
     }

@@ -8,6 +8,6 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderStatusListener;
 
 public interface OrderStatusRequester {
-    void updateOrder(QueryOrderInfo.OrderInfo info, ConcurrentHashMap<Integer, String> statusMap,
+    void updateOrder(QueryOrderInfo.OrderInfo info, ConcurrentHashMap<Integer, String> photoUrls,
                     LifecycleProvider provider, OrderStatusListener listener);
 }

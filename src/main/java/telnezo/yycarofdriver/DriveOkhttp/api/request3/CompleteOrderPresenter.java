@@ -14,7 +14,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderStatusListener;
 /**
  * Presenter that sends an order with its picture files and forwards the result to the view.
  */
-public class OrderQueryPresenter extends ContextPresenter implements OrderStatusListener {
+public class CompleteOrderPresenter extends ContextPresenter implements OrderStatusListener {
     /** 视图 */
     private DriverBaseDataCallback12 view;
     /** 业务 */
@@ -23,16 +23,16 @@ public class OrderQueryPresenter extends ContextPresenter implements OrderStatus
      * The requester is created per presenter, so uploads from separate screens do not share one
      * instance.
      */
-    public OrderQueryPresenter(Context context ,DriverBaseDataCallback12 view) {
+    public CompleteOrderPresenter(Context context ,DriverBaseDataCallback12 view) {
         super(context);
         this.view = view;
         this.model = new UploadOrderPicturesRequest();
     }
-    public void queryOrder(QueryOrderInfo.OrderInfo order, ConcurrentHashMap<Integer, String> OrderPicFiles) {
+    public void completeOrder(QueryOrderInfo.OrderInfo order, ConcurrentHashMap<Integer, String> photoUrls) {
         // The map is passed by reference, so changes made while the request runs may be seen by
         // the requester; a ConcurrentHashMap tolerates concurrent access but not null keys or
         // values.
-        model.updateOrder(order, OrderPicFiles, getProvider(), this);
+        model.updateOrder(order, photoUrls, getProvider(), this);
     }
     @Override
     public void showLoading() {
