@@ -29,7 +29,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback12;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback7;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.CompleteOrderPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.ProfilePresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.ConfirmPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.NetworkUtils;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.StatusMessages;
 import telnezo.yycarofdriver.Event.RefreshEvent;
@@ -193,7 +193,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
      * empty, so a plain error here shows nothing.
      */
     private void submitOrder() {
-        ProfilePresenter presenter = new ProfilePresenter(this, new DriverBaseDataCallback7() {
+        ConfirmPresenter presenter = new ConfirmPresenter(this, new DriverBaseDataCallback7() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(OrderDetailsActivity.this, getString(R.string.fu));
@@ -236,7 +236,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
         });
         // Reads orderInfo without a null check, so it relies on the sticky event having arrived
         // first.
-        presenter.loadProfile(orderInfo.getOrderNo(), true);
+        presenter.confirmOrder(orderInfo.getOrderNo(), true);
     }
 
     @Override

@@ -37,7 +37,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback7;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ArrivePactPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ArriveClientPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ArrivePlacePresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.ProfilePresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.ConfirmPresenter;
 import telnezo.yycarofdriver.Event.OrderInfoOrderNoEvent;
 import telnezo.yycarofdriver.Event.RefreshEvent;
 import telnezo.yycarofdriver.Fragment.BaseFragment;
@@ -449,7 +449,7 @@ public class StatusFragment extends BaseFragment implements
     }
 
     private void submitSignConfirm() {
-        ProfilePresenter profilePresenter = new ProfilePresenter(getContext(), new DriverBaseDataCallback7() {
+        ConfirmPresenter profilePresenter = new ConfirmPresenter(getContext(), new DriverBaseDataCallback7() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(getContext(), getString(R.string.fu));
@@ -499,7 +499,7 @@ public class StatusFragment extends BaseFragment implements
                 hideLoading();
             }
         });
-        profilePresenter.loadProfile(orderInfo.getOrderNo(), false);
+        profilePresenter.confirmOrder(orderInfo.getOrderNo(), false);
     }
 
     @Override

@@ -5,5 +5,5 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.ConfirmListener;
 
 public interface ConfirmRequester {
-    void confirmOrder(String orderId, boolean reassignOrder, LifecycleProvider provider, ConfirmListener listener);
+    void confirmOrder(String orderId, boolean joinClient, LifecycleProvider provider, ConfirmListener listener);
 }

@@ -5,25 +5,25 @@ import android.content.Context;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback7;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.ConfirmRequester;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.DriverDataLoader;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.ConfirmRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.ConfirmListener;
 
 /**
- * Presenter that loads driver profile data and relays requester events to the view.
+ * Presenter that moves an order on a step (see ConfirmRequest) and relays requester events to the view.
  */
-public class ProfilePresenter extends ContextPresenter implements ConfirmListener {
+public class ConfirmPresenter extends ContextPresenter implements ConfirmListener {
     /** 视图 */
     private DriverBaseDataCallback7 view;
     /** 业务 */
     private ConfirmRequester model;
-    public ProfilePresenter(Context context , DriverBaseDataCallback7 view) {
+    public ConfirmPresenter(Context context , DriverBaseDataCallback7 view) {
         super(context);
         this.view = view;
-        this.model = new DriverDataLoader();
+        this.model = new ConfirmRequest();
     }
-    public void loadProfile(String Version, boolean Platform) {
-        // Version and Platform are forwarded as given; the provider is null for a plain Context.
-        model.confirmOrder(Version, Platform, getProvider(), this);
+    public void confirmOrder(String orderNo, boolean joinClient) {
+        // The order number and flag are forwarded as given; the provider is null for a plain Context.
+        model.confirmOrder(orderNo, joinClient, getProvider(), this);
     }
     @Override
     public void showLoading() {
