@@ -32,7 +32,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback8;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.RecordPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.ReviewPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.StatusMessages;
 import telnezo.yycarofdriver.Event.RefreshEvent;
 import telnezo.yycarofdriver.R;
@@ -192,7 +192,7 @@ public class EvaluaActivity extends BaseActivity implements TextWatcher, TraceFi
     }
 
     public void EvaluaConfirm(View view) {
-        RecordPresenter recordPresenter = new RecordPresenter(this, new DriverBaseDataCallback8() {
+        ReviewPresenter recordPresenter = new ReviewPresenter(this, new DriverBaseDataCallback8() {
 
             @Override
             public void onStart() {
@@ -238,7 +238,7 @@ public class EvaluaActivity extends BaseActivity implements TextWatcher, TraceFi
 
         // Without an order the tap does nothing and shows no message.
         if (orderInfo != null) {
-            recordPresenter.loadRecords(orderInfo.getOrderNo(), score, evaluaEdit.getText().toString());
+            recordPresenter.submitReview(orderInfo.getOrderNo(), score, evaluaEdit.getText().toString());
         }
     }
 

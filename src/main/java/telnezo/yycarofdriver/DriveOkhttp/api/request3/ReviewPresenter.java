@@ -11,20 +11,20 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.ReviewListener;
 /**
  * Presenter that submits a review and forwards submitter events to the view callback.
  */
-public class RecordPresenter extends ContextPresenter implements ReviewListener{
+public class ReviewPresenter extends ContextPresenter implements ReviewListener{
     /** 视图 */
     private DriverBaseDataCallback8 view;
     /** 业务 */
     private ReviewRequester model;
-    public RecordPresenter(Context context ,DriverBaseDataCallback8 view) {
+    public ReviewPresenter(Context context ,DriverBaseDataCallback8 view) {
         super(context);
         this.view = view;
         this.model = new CommentSubmitter();
     }
-    public void loadRecords(String urlSVwebApi, int starsSelected, String remarkText) {
+    public void submitReview(String orderNo, int starsSelected, String remarkText) {
         // The star count and remark text are passed through unchecked, so range and empty checks
         // rest with the caller or submitter.
-        model.submitReview(urlSVwebApi, starsSelected, remarkText, getProvider(), this);
+        model.submitReview(orderNo, starsSelected, remarkText, getProvider(), this);
     }
     @Override
     public void showLoading() {
