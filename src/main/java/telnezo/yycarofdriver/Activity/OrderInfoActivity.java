@@ -393,7 +393,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
                 }
             });
             // Review pictures are requested only from status 4 upward; "4,7,8" is sent as given.
-            presenter.submitReview(orderInfo.getOrderNo(), "4,7,8");
+            presenter.loadCarReview(orderInfo.getOrderNo(), "4,7,8");
         }
     }
 

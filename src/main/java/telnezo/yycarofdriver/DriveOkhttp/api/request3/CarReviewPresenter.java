@@ -4,26 +4,26 @@ import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.GetCarReviewInfoBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.CarReviewInfoCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.FeedbackRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.CarReviewRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.CarReviewInfoRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.FeedbackListener;
 
 /**
- * Presenter that submits car review info and forwards the requester events to the view.
+ * Presenter that loads an order's car photos and forwards the requester events to the view.
  */
 public class CarReviewPresenter extends ContextPresenter implements FeedbackListener{
     /** 视图 */
     private CarReviewInfoCallback view;
     /** 业务 */
-    private FeedbackRequester model;
+    private CarReviewRequester model;
     public CarReviewPresenter(Context context ,CarReviewInfoCallback view) {
         super(context);
         this.view = view;
         this.model = new CarReviewInfoRequest();
     }
-    public void submitReview(String urlSVwebApi, String ActioinCode) {
-        // The action code is forwarded unchanged along with the api url.
-        model.submitFeedback( urlSVwebApi, ActioinCode, getProvider(), this);
+    public void loadCarReview(String orderNo, String status) {
+        // The statuses are forwarded unchanged along with the order number.
+        model.fetchCarReview( orderNo, status, getProvider(), this);
     }
     @Override
     public void showLoading() {

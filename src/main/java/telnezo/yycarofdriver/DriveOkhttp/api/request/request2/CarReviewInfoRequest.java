@@ -2,17 +2,17 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request.request2;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.request.FeedbackRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.CarReviewRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.FeedbackListener;
 
 /**
  * 订单图片查询: GET picture/query
  */
-public class CarReviewInfoRequest extends BaseRequest implements FeedbackRequester {
+public class CarReviewInfoRequest extends BaseRequest implements CarReviewRequester {
 
     @Override
-    public void submitFeedback(String orderNo, String status, LifecycleProvider provider, final FeedbackListener listener) {
+    public void fetchCarReview(String orderNo, String status, LifecycleProvider provider, final FeedbackListener listener) {
         send(api().getCarReview(query("orderNo", orderNo, "status", status)), provider, listener,
                 listener::onSuccess, listener::onError);
     }

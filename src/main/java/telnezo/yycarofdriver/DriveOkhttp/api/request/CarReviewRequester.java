@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.FeedbackListener;
 
-public interface FeedbackRequester {
-    void submitFeedback(String complaintId, String comment, LifecycleProvider provider, FeedbackListener listener);
+public interface CarReviewRequester {
+    void fetchCarReview(String orderNo, String status, LifecycleProvider provider, FeedbackListener listener);
 }
