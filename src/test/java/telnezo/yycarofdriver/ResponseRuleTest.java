@@ -13,7 +13,7 @@ import java.util.List;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.QueryOrderInfoCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.OrderAnnualPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.OrderInfoPresenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +31,7 @@ public class ResponseRuleTest extends AppTest {
                     calls.add(method.getName() + arg);
                     return null;
                 });
-        new OrderAnnualPresenter(RuntimeEnvironment.getApplication(), callback).requestOrders(orderNo);
+        new OrderInfoPresenter(RuntimeEnvironment.getApplication(), callback).loadOrderInfo(orderNo);
         await(() -> calls.get(calls.size() - 1).startsWith("onCancel") || calls.get(0).startsWith("onStart"));
         return calls;
     }

@@ -52,7 +52,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.request3.CarInfoPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.CarReviewPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.DriveUserInfoPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.DriverCommentPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.OrderAnnualPresenter;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.OrderInfoPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.CarInfoCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.CarReviewInfoCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriveUserInfoCallback;
@@ -198,7 +198,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
     private void loadOrderInfo() {
         // The order number may have been set from an event or a push; if neither arrived it is
         // still null when the request is made.
-        OrderAnnualPresenter presenter = new OrderAnnualPresenter(this, new QueryOrderInfoCallback()
+        OrderInfoPresenter presenter = new OrderInfoPresenter(this, new QueryOrderInfoCallback()
         {
             @Override
             public void onStart() {
@@ -270,7 +270,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
                 hideLoading();
             }
         });
-        presenter.requestOrders(orderNo);
+        presenter.loadOrderInfo(orderNo);
     }
 
     /**

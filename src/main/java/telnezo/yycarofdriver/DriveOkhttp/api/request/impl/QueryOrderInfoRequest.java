@@ -2,16 +2,16 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request.impl;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.request.FeedbackDetailRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.OrderInfoRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.FeedbackDetailListener;
 
 /**
  * 订单详情: GET order/{orderNo}
  */
-public class QueryOrderInfoRequest extends BaseRequest implements FeedbackDetailRequester {
+public class QueryOrderInfoRequest extends BaseRequest implements OrderInfoRequester {
 
     @Override
-    public void fetchFeedbackDetail(String orderNo, LifecycleProvider provider, final FeedbackDetailListener listener) {
+    public void fetchOrderInfo(String orderNo, LifecycleProvider provider, final FeedbackDetailListener listener) {
         send(api().orderInfo(orderNo), provider, listener, listener::onSuccess, listener::onError);
     }
 }

@@ -4,28 +4,28 @@ import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.QueryOrderInfoCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.FeedbackDetailRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.OrderInfoRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.QueryOrderInfoRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.FeedbackDetailListener;
 
 /**
- * Serves the feedback-detail request, delivering a QueryOrderInfo through a
+ * Serves the order-detail request, delivering a QueryOrderInfo through a
  * QueryOrderInfoCallback.
  */
-public class OrderAnnualPresenter extends ContextPresenter implements FeedbackDetailListener {
+public class OrderInfoPresenter extends ContextPresenter implements FeedbackDetailListener {
 
     private QueryOrderInfoCallback view;
-    private FeedbackDetailRequester model;
+    private OrderInfoRequester model;
 
-    public OrderAnnualPresenter(Context context, QueryOrderInfoCallback callback) {
+    public OrderInfoPresenter(Context context, QueryOrderInfoCallback callback) {
         super(context);
         view = callback;
         model = new QueryOrderInfoRequest();
     }
 
-    public void requestOrders(String orderId) {
-        // Sends the order id to fetchFeedbackDetail, and results come back to this object.
-        model.fetchFeedbackDetail(orderId, getProvider(), this);
+    public void loadOrderInfo(String orderId) {
+        // Sends the order id to fetchOrderInfo, and results come back to this object.
+        model.fetchOrderInfo(orderId, getProvider(), this);
 
     }
 

@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.FeedbackDetailListener;
 
-public interface FeedbackDetailRequester {
-    void fetchFeedbackDetail(String feedbackId, LifecycleProvider provider, FeedbackDetailListener listener);
+public interface OrderInfoRequester {
+    void fetchOrderInfo(String orderNo, LifecycleProvider provider, FeedbackDetailListener listener);
 }
