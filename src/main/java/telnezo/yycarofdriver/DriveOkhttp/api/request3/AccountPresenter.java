@@ -4,7 +4,7 @@ import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.AccountBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.AccountCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.IncomeRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.WithdrawAccountRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.WithdrawAccountLoader;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.IncomeListener;
 
@@ -15,7 +15,7 @@ public class AccountPresenter extends ContextPresenter implements IncomeListener
     /** 视图 */
     private AccountCallback view;
     /** 业务 */
-    private IncomeRequester model;
+    private WithdrawAccountRequester model;
     public AccountPresenter(Context context ,AccountCallback view) {
         super(context);
         this.view = view;
@@ -23,7 +23,7 @@ public class AccountPresenter extends ContextPresenter implements IncomeListener
     }
     public void loadAccount() {
         // The presenter itself is the listener that receives the result.
-        model.fetchIncome( getProvider(), this);
+        model.fetchWithdrawAccount( getProvider(), this);
     }
 
     @Override

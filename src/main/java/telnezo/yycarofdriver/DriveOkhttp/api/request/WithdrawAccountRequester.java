@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.IncomeListener;
 
-public interface IncomeRequester {
-    void fetchIncome(LifecycleProvider provider, IncomeListener listener);
+public interface WithdrawAccountRequester {
+    void fetchWithdrawAccount(LifecycleProvider provider, IncomeListener listener);
 }
