@@ -6,7 +6,7 @@ import java.util.List;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.ApplyNowInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.ApplyNowInfoListCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.NoticeRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.DrawDetailsRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.DrawDetailsLoader;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.NoticeListener;
 
@@ -17,15 +17,15 @@ public class ApplyListPresenter extends ContextPresenter implements NoticeListen
     /** 视图 */
     private ApplyNowInfoListCallback view;
     /** 业务 */
-    private NoticeRequester model;
+    private DrawDetailsRequester model;
     public ApplyListPresenter(Context context , ApplyNowInfoListCallback view) {
         super(context);
         this.view = view;
         this.model = new DrawDetailsLoader();
     }
-    public void loadApplyList(String api) {
+    public void loadApplyList(String status) {
         // The presenter registers itself as the listener, so the list arrives through onSuccess.
-        model.fetchNotice( api, getProvider(), this);
+        model.fetchDrawDetails( status, getProvider(), this);
     }
     @Override
     public void showLoading() {

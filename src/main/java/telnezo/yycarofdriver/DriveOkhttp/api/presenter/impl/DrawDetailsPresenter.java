@@ -7,7 +7,7 @@ import java.util.List;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.ApplyNowInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DrawDetailsCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.NoticeRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.DrawDetailsRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.DrawDetailsLoader;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ContextPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.NoticeListener;
@@ -17,7 +17,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.NoticeListener;
  */
 public class DrawDetailsPresenter extends ContextPresenter implements NoticeListener {
     private DrawDetailsCallback view;
-    private NoticeRequester model;
+    private DrawDetailsRequester model;
 
     public DrawDetailsPresenter(Context context, DrawDetailsCallback view) {
         super(context);
@@ -26,7 +26,7 @@ public class DrawDetailsPresenter extends ContextPresenter implements NoticeList
     }
 
     public void getDrawDetails() {
-        model.fetchNotice("0", getProvider(), this);
+        model.fetchDrawDetails("0", getProvider(), this);
     }
 
     @Override

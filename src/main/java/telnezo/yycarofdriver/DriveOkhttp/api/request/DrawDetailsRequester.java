@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.NoticeListener;
 
-public interface NoticeRequester {
-    void fetchNotice(String noticeId, LifecycleProvider provider, NoticeListener listener);
+public interface DrawDetailsRequester {
+    void fetchDrawDetails(String status, LifecycleProvider provider, NoticeListener listener);
 }
