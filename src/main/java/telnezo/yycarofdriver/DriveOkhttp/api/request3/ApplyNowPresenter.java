@@ -4,7 +4,7 @@ import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.ApplyNowInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.ApplyNowInfoCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.ImageUploadRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.ApplyNowRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.ApplyNowSubmitter;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.ImageUploadListener;
 
@@ -15,17 +15,17 @@ public class ApplyNowPresenter extends ContextPresenter implements ImageUploadLi
     /** 视图 */
     private ApplyNowInfoCallback view;
     /** 业务 */
-    private ImageUploadRequester model;
+    private ApplyNowRequester model;
     public ApplyNowPresenter(Context context ,ApplyNowInfoCallback view) {
         super(context);
         this.view = view;
         this.model = new ApplyNowSubmitter();
     }
 
-    public void applyNow(String[] url) {
-        // The url array is forwarded as is, so a null or empty array reaches the submitter
+    public void applyNow(String[] orderNos) {
+        // The order-number array is forwarded as is, so a null or empty array reaches the submitter
         // unchanged.
-        model.uploadImages(url, getProvider(), this);
+        model.applyNow(orderNos, getProvider(), this);
     }
 
     @Override

@@ -2,17 +2,17 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request.request2;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.request.ImageUploadRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.ApplyNowRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.ImageUploadListener;
 
 /**
  * 申请提现: POST user/driver/extract/apply
  */
-public class ApplyNowSubmitter extends BaseRequest implements ImageUploadRequester {
+public class ApplyNowSubmitter extends BaseRequest implements ApplyNowRequester {
 
     @Override
-    public void uploadImages(String[] orderNos, LifecycleProvider provider, final ImageUploadListener listener) {
+    public void applyNow(String[] orderNos, LifecycleProvider provider, final ImageUploadListener listener) {
         send(api().extractApply(orderNos), provider, listener, bean -> listener.onSuccess(bean.getData()), listener::onError);
     }
 }

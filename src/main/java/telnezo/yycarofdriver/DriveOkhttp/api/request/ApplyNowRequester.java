@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.ImageUploadListener;
 
-public interface ImageUploadRequester {
-    void uploadImages(String[] parts, LifecycleProvider provider, ImageUploadListener listener);
+public interface ApplyNowRequester {
+    void applyNow(String[] orderNos, LifecycleProvider provider, ImageUploadListener listener);
 }
