@@ -6,7 +6,7 @@ import java.util.List;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DrawInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DrawInfoListCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.CancelRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.DrawInfoRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.DrawInfoLoader;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.CancelListener;
 
@@ -17,17 +17,17 @@ public class DrawPresenter extends ContextPresenter implements CancelListener {
     /** 视图 */
     private DrawInfoListCallback view;
     /** 业务 */
-    private CancelRequester model;
+    private DrawInfoRequester model;
     public DrawPresenter(Context context ,DrawInfoListCallback view) {
         super(context);
         this.view = view;
         this.model = new DrawInfoLoader();
     }
 
-    public void loadDraws(String urlSVwebApi) {
+    public void loadDraws(String orderNo) {
         // The requester receives the presenter as its listener, so the list arrives through
         // onSuccess.
-        model.cancelOrder(urlSVwebApi, getProvider(), this);
+        model.fetchDrawInfo(orderNo, getProvider(), this);
     }
 
     @Override

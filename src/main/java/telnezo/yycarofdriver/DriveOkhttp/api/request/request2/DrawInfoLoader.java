@@ -2,17 +2,17 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request.request2;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.request.CancelRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.DrawInfoRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.CancelListener;
 
 /**
  * 提现详情: GET user/driver/extract/uid/{orderNo}
  */
-public class DrawInfoLoader extends BaseRequest implements CancelRequester {
+public class DrawInfoLoader extends BaseRequest implements DrawInfoRequester {
 
     @Override
-    public void cancelOrder(String orderNo, LifecycleProvider provider, final CancelListener listener) {
+    public void fetchDrawInfo(String orderNo, LifecycleProvider provider, final CancelListener listener) {
         send(api().drawInfo(orderNo), provider, listener, bean -> listener.onSuccess(bean.getData()), listener::onError);
     }
 }

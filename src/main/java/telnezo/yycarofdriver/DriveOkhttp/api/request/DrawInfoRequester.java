@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.CancelListener;
 
-public interface CancelRequester {
-    void cancelOrder(String orderId, LifecycleProvider provider, CancelListener listener);
+public interface DrawInfoRequester {
+    void fetchDrawInfo(String orderNo, LifecycleProvider provider, CancelListener listener);
 }
