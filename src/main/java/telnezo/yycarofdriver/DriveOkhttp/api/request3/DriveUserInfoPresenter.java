@@ -3,7 +3,7 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriveUserInfoBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.ComplaintDetailRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.DriveUserInfoRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.DriveUserInfoRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.ComplaintDetailListener;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriveUserInfoCallback;
@@ -13,7 +13,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriveUserInfoCallback;
  */
 public class DriveUserInfoPresenter extends ContextPresenter implements ComplaintDetailListener {
 
-    private ComplaintDetailRequester model;
+    private DriveUserInfoRequester model;
     private DriveUserInfoCallback view;
 
     public DriveUserInfoPresenter(Context context, DriveUserInfoCallback view){
@@ -25,7 +25,7 @@ public class DriveUserInfoPresenter extends ContextPresenter implements Complain
     public void loadUserInfo(String uid){
         // The uid string goes straight to the requester, and the endpoint uses it as a path
         // segment.
-        model.fetchComplaintDetail(uid, getProvider(), this);
+        model.fetchUserInfo(uid, getProvider(), this);
     }
 
     @Override

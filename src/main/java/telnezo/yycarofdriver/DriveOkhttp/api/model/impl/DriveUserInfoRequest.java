@@ -2,17 +2,17 @@ package telnezo.yycarofdriver.DriveOkhttp.api.model.impl;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.request.ComplaintDetailRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.DriveUserInfoRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.ComplaintDetailListener;
 
 /**
  * 用户信息: GET account/info/{uid}
  */
-public class DriveUserInfoRequest extends BaseRequest implements ComplaintDetailRequester {
+public class DriveUserInfoRequest extends BaseRequest implements DriveUserInfoRequester {
 
     @Override
-    public void fetchComplaintDetail(String uid, LifecycleProvider provider, final ComplaintDetailListener listener) {
+    public void fetchUserInfo(String uid, LifecycleProvider provider, final ComplaintDetailListener listener) {
         send(api().driveUserInfo(uid), provider, listener, listener::onSuccess, listener::onError);
     }
 }

@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.ComplaintDetailListener;
 
-public interface ComplaintDetailRequester {
-    void fetchComplaintDetail(String complaintId, LifecycleProvider provider, ComplaintDetailListener listener);
+public interface DriveUserInfoRequester {
+    void fetchUserInfo(String uid, LifecycleProvider provider, ComplaintDetailListener listener);
 }
