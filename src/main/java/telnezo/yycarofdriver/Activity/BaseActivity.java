@@ -36,7 +36,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.ReceivedOrders;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.SendOrderBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.ReceivedOrdersCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.SendOrderCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.GrabOrderRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.GrabOrderPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.SendOrderPresenter;
 import telnezo.yycarofdriver.Event.OrderInfoOrderNoEvent;
 import telnezo.yycarofdriver.Event.RefreshEvent;
@@ -254,7 +254,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
     }
 
     protected void grabOrder(String orderNo) {
-        new GrabOrderRequest(BaseActivity.this, new ReceivedOrdersCallback() {
+        new GrabOrderPresenter(BaseActivity.this, new ReceivedOrdersCallback() {
 
             @Override
             public void onStart() {
@@ -303,7 +303,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
             public void onCancel() {
                 BaseActivity.this.hideLoading();
             }
-        }).requestCode(orderNo, "001");
+        }).grabOrder(orderNo, "001");
     }
 
     private void showResultDialog(int icon, String title, String msg, String ensure) {

@@ -38,7 +38,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.OrderAndAnnual;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.OrderAndAnnualBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.ReceivedOrders;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.OrderAndAnnualPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.GrabOrderRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.GrabOrderPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.OrderAndAnnualCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.ReceivedOrdersCallback;
 import telnezo.yycarofdriver.Event.LocationEvent;
@@ -415,7 +415,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
 
     @Override
     public void onEnsure(final OrderAndAnnual order) {
-        new GrabOrderRequest(this, new ReceivedOrdersCallback() {
+        new GrabOrderPresenter(this, new ReceivedOrdersCallback() {
             @Override
             public void onStart() {//失败
                 ToastUtils.showTopToast(GetOrderActivity.this, getString(R.string.fu));
@@ -467,7 +467,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
             public void onCancel() {
                 hideLoading(); //隐藏加载提示框
             }
-        }).requestCode(order.getOrderNo(), order.getServerCode()); //抢单验证
+        }).grabOrder(order.getOrderNo(), order.getServerCode()); //抢单验证
     }
 
     private void removeOrder(OrderAndAnnual order) {

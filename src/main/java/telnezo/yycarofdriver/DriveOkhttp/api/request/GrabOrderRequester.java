@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.ReceivedOrdersView;
 
-public interface PhoneCodeRequester {
-    void requestCode(String phone, String validationType, LifecycleProvider lifecycleProvider, ReceivedOrdersView callback);
+public interface GrabOrderRequester {
+    void grabOrder(String orderNo, String serverCode, LifecycleProvider lifecycleProvider, ReceivedOrdersView callback);
 }

@@ -4,27 +4,27 @@ import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.ReceivedOrders;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.ReceivedOrdersCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.PhoneCodeRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.GrabOrderRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.ReceivedOrdersRequestImpl;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.ReceivedOrdersView;
 
 /**
- * A presenter despite its name: it sends an order id and a driver id and reports ReceivedOrders.
+ * Grabs an order: it sends the order number and the service code and reports ReceivedOrders.
  */
-public class GrabOrderRequest extends ContextPresenter implements ReceivedOrdersView {
+public class GrabOrderPresenter extends ContextPresenter implements ReceivedOrdersView {
 
     private ReceivedOrdersCallback view;
-    private PhoneCodeRequester model;
+    private GrabOrderRequester model;
 
-    public GrabOrderRequest(Context context, ReceivedOrdersCallback callback) {
+    public GrabOrderPresenter(Context context, ReceivedOrdersCallback callback) {
         super(context);
         view = callback;
         model = new ReceivedOrdersRequestImpl();
     }
 
-    public void requestCode(String orderId, String driverId) {
-        // The order id and driver id go to requestCode in that order.
-        model.requestCode(orderId, driverId, getProvider(), this);
+    public void grabOrder(String orderNo, String serverCode) {
+        // The order number and service code go to grabOrder in that order.
+        model.grabOrder(orderNo, serverCode, getProvider(), this);
     }
 
 
