@@ -6,7 +6,7 @@ import java.util.List;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.IncomeInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.IncomeInfoListCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.VersionRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.IncomeListRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.IncomeRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.VersionListener;
 
@@ -17,15 +17,15 @@ public class IncomePresenter extends ContextPresenter implements VersionListener
     /** 视图 */
     private IncomeInfoListCallback view;
     /** 业务 */
-    private VersionRequester model;
+    private IncomeListRequester model;
     public IncomePresenter(Context context ,IncomeInfoListCallback view) {
         super(context);
         this.view = view;
         this.model = new IncomeRequest();
     }
-    public void loadIncome(String Version) {
+    public void loadIncome(String type) {
         // The provider is null when the Context is not a LifecycleProvider.
-        model.checkVersion( Version, getProvider(), this);
+        model.fetchIncomeList( type, getProvider(), this);
     }
     @Override
     public void showLoading() {

@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.VersionListener;
 
-public interface VersionRequester {
-    void checkVersion(String token, LifecycleProvider provider, VersionListener listener);
+public interface IncomeListRequester {
+    void fetchIncomeList(String type, LifecycleProvider provider, VersionListener listener);
 }
