@@ -4,7 +4,7 @@ import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback10;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.RouteRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.EditLocationRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.EditLocationRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.RouteListener;
 
@@ -15,17 +15,17 @@ public class LocationPresenter extends ContextPresenter implements RouteListener
     /** 视图 */
     private DriverBaseDataCallback10 view;
     /** 业务 */
-    private RouteRequester model;
+    private EditLocationRequester model;
     public LocationPresenter(Context context ,DriverBaseDataCallback10 view) {
         super(context);
         this.view = view;
         this.model = new EditLocationRequest();
     }
 
-    public void submitLocation(String urlSVwebApi ,String orderSN ,double lng, double lat, String orderFrom, int distance) {
-        // Coordinates and distance are passed through unvalidated; range checks, if any, rest with
+    public void submitLocation(String address ,String address2 ,double lat, double lng, String name, int id) {
+        // Coordinates and id are passed through unvalidated; range checks, if any, rest with
         // the request or the server.
-        model.planRoute(urlSVwebApi, orderSN, lng, lat, orderFrom, distance, getProvider(), this);
+        model.editLocation(address, address2, lat, lng, name, id, getProvider(), this);
     }
 
     @Override

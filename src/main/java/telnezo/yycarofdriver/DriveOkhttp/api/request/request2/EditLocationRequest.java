@@ -3,17 +3,17 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request.request2;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.EditLocationBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.RouteRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.EditLocationRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.RouteListener;
 
 /**
  * 编辑常用地点: PUT account/address/receive/edit
  */
-public class EditLocationRequest extends BaseRequest implements RouteRequester {
+public class EditLocationRequest extends BaseRequest implements EditLocationRequester {
 
     @Override
-    public void planRoute(String address, String address2, double lat, double lng, String name, int id,
+    public void editLocation(String address, String address2, double lat, double lng, String name, int id,
                           LifecycleProvider provider, final RouteListener listener) {
         send(api().editReceiveAddress(new EditLocationBean(address, address2, lat, lng, name, id)), provider, listener,
                 listener::onSuccess, listener::onError);

@@ -4,13 +4,13 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.RouteListener;
 
-public interface RouteRequester {
-    void planRoute(String startTime,
-                   String origin,
-                   double originLat,
-                   double originLng,
-                   String destination,
-                   int payloadType,
+public interface EditLocationRequester {
+    void editLocation(String address,
+                   String address2,
+                   double lat,
+                   double lng,
+                   String name,
+                   int id,
                    LifecycleProvider provider,
                    RouteListener listener);
 }
