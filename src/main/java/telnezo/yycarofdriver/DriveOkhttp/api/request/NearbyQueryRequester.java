@@ -5,6 +5,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderAnnualView;
 
 public interface NearbyQueryRequester {
-    void queryNearby(double latitude, double longitude, int category, String riders, String motorcycles,
-                    String bikes, int distance, LifecycleProvider provider, OrderAnnualView callback);
+    void queryNearby(double lat, double lng, int distance, String startTime, String endTime,
+                    String sortType, int pageIndex, LifecycleProvider provider, OrderAnnualView callback);
 }

@@ -22,12 +22,12 @@ public class OrderAndAnnualPresenter extends ContextPresenter implements OrderAn
         model = new OrderAndAnnualRequest();
     }
 
-    public void requestOrderAndAnnual(double driverLongitude, double driverLatitude, int queryRadius, String customTime, String yearlyDate,
-                                      String status, int queryIndex) {
+    public void requestOrderAndAnnual(double lat, double lng, int distance, String startTime, String endTime,
+                                      String sortType, int pageIndex) {
         // All seven query values are passed to the model in the same order they are received, so
         // callers must use this order.
-        model.queryNearby(driverLongitude, driverLatitude, queryRadius, customTime,
-                yearlyDate, status, queryIndex, getProvider(), this);
+        model.queryNearby(lat, lng, distance, startTime,
+                endTime, sortType, pageIndex, getProvider(), this);
 
     }
 
