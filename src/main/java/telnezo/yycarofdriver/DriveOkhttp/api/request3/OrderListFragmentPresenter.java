@@ -3,7 +3,7 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.support.v4.app.Fragment;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryDriveOrdersBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.ScheduleRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.QueryDriveOrdersRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.QueryDriveOrdersRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderListView;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.QueryDriveOrdersCallback;
@@ -13,7 +13,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.callback.QueryDriveOrdersCallback;
  */
 public class OrderListFragmentPresenter extends FragmentPresenter implements OrderListView {
 
-    private ScheduleRequester model;
+    private QueryDriveOrdersRequester model;
     private QueryDriveOrdersCallback view;
 
     public OrderListFragmentPresenter(Fragment fragment, QueryDriveOrdersCallback view){
@@ -22,9 +22,9 @@ public class OrderListFragmentPresenter extends FragmentPresenter implements Ord
         model = new QueryDriveOrdersRequest();
     }
 
-    public void loadOrderList(int clientType){
+    public void loadOrderList(int type){
         // The int type is passed on unchanged; the order list endpoint takes it as a path segment.
-        model.setSchedule(clientType, getProvider(), this);
+        model.queryDriveOrders(type, getProvider(), this);
     }
 
     @Override

@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderListView;
 
-public interface ScheduleRequester {
-    void setSchedule(int isAuth, LifecycleProvider provider, OrderListView callback);
+public interface QueryDriveOrdersRequester {
+    void queryDriveOrders(int type, LifecycleProvider provider, OrderListView callback);
 }
