@@ -4,17 +4,17 @@ import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.GetTokenBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.GetTokenCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.RegisterRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.RefreshTokenRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.RefreshTokenRequestImpl;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.RefreshTokenCallback;
 
 /**
- * Refreshes the token by way of the requester's register call, and reports a GetTokenBean.
+ * Refreshes the token by way of the requester's refreshToken call, and reports a GetTokenBean.
  */
 public class RefreshTokenPresenter extends ContextPresenter implements RefreshTokenCallback {
 
     private GetTokenCallback view;
-    private RegisterRequester model;
+    private RefreshTokenRequester model;
 
     public RefreshTokenPresenter(Context context, GetTokenCallback callback) {
         super(context);
@@ -24,7 +24,7 @@ public class RefreshTokenPresenter extends ContextPresenter implements RefreshTo
 
     public void refreshToken(String refreshToken) {
         // The refresh token is the only value passed; results come back to this object.
-        model.register(refreshToken, getProvider(), this);
+        model.refreshToken(refreshToken, getProvider(), this);
     }
 
 

@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.RefreshTokenCallback;
 
-public interface RegisterRequester {
-    void register(String authCode, LifecycleProvider provider, RefreshTokenCallback callback);
+public interface RefreshTokenRequester {
+    void refreshToken(String refreshToken, LifecycleProvider provider, RefreshTokenCallback callback);
 }
