@@ -26,7 +26,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DefaultAddressInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.SearchCollectionBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.SearchCollectionRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.SearchCollectionPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.LocationPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.SearchCollectionCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback10;
@@ -120,7 +120,7 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
 
     private void loadSavedAddresses() {
         // 查询已经保存的地址信息
-        new SearchCollectionRequest(this, new SearchCollectionCallback() {
+        new SearchCollectionPresenter(this, new SearchCollectionCallback() {
             @Override
             public void onSuccess(SearchCollectionBean bean) {
                 // Only the list is checked for emptiness; a bean with a null list would throw
@@ -217,7 +217,7 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
             public void onCancel() {
 
             }
-        }).fetchDriverInfo();
+        }).fetchSearchCollection();
     }
 
     /**

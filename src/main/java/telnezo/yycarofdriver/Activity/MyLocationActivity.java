@@ -24,7 +24,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DefaultAddressInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.SearchCollectionBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.request3.SearchCollectionRequest;
+import telnezo.yycarofdriver.DriveOkhttp.api.request3.SearchCollectionPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.LocationPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.StatusMessages;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.SearchCollectionCallback;
@@ -102,7 +102,7 @@ public class MyLocationActivity extends CheckPermissionsActivity implements Trac
      * earlier one.
      */
     private void loadAddresses() {
-        SearchCollectionRequest searchCollectionRequest = new SearchCollectionRequest(this, new SearchCollectionCallback() {
+        SearchCollectionPresenter searchCollectionRequest = new SearchCollectionPresenter(this, new SearchCollectionCallback() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(MyLocationActivity.this, getString(R.string.fu));
@@ -204,7 +204,7 @@ public class MyLocationActivity extends CheckPermissionsActivity implements Trac
             }
 
         });
-        searchCollectionRequest.fetchDriverInfo();
+        searchCollectionRequest.fetchSearchCollection();
     }
 
     /**

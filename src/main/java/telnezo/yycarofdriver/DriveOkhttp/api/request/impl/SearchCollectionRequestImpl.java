@@ -2,16 +2,16 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request.impl;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.request.DriverInfoRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.SearchCollectionRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverInfoListener;
 
 /**
  * 常用地址列表: GET account/address/receive/list
  */
-public class SearchCollectionRequestImpl extends BaseRequest implements DriverInfoRequester {
+public class SearchCollectionRequestImpl extends BaseRequest implements SearchCollectionRequester {
 
     @Override
-    public void fetchDriverInfo(LifecycleProvider provider, final DriverInfoListener listener) {
+    public void fetchSearchCollection(LifecycleProvider provider, final DriverInfoListener listener) {
         send(api().receiveAddressList(), provider, listener, listener::onSuccess, listener::onError);
     }
 }

@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverInfoListener;
 
-public interface DriverInfoRequester {
-    void fetchDriverInfo(LifecycleProvider provider, DriverInfoListener listener);
+public interface SearchCollectionRequester {
+    void fetchSearchCollection(LifecycleProvider provider, DriverInfoListener listener);
 }

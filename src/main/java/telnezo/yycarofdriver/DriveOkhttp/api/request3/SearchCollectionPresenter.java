@@ -4,26 +4,26 @@ import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.SearchCollectionBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.SearchCollectionCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.DriverInfoRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.SearchCollectionRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.SearchCollectionRequestImpl;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverInfoListener;
 
 /**
- * Fetches the search collection through fetchDriverInfo, with no arguments beyond the provider.
+ * Fetches the search collection through fetchSearchCollection, with no arguments beyond the provider.
  */
-public class SearchCollectionRequest extends ContextPresenter implements DriverInfoListener {
+public class SearchCollectionPresenter extends ContextPresenter implements DriverInfoListener {
 
-    private DriverInfoRequester model;
+    private SearchCollectionRequester model;
     private SearchCollectionCallback view;
 
-    public SearchCollectionRequest(Context context, SearchCollectionCallback callback) {
+    public SearchCollectionPresenter(Context context, SearchCollectionCallback callback) {
         super(context);
         view = callback;
         model = new SearchCollectionRequestImpl();
     }
 
-    public void fetchDriverInfo() {
-        model.fetchDriverInfo(getProvider(), this);
+    public void fetchSearchCollection() {
+        model.fetchSearchCollection(getProvider(), this);
     }
 
     @Override
