@@ -3,7 +3,7 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.SendOrderBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.BankRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.SendOrderRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.SendOrderRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.BankListener;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.SendOrderCallback;
@@ -14,7 +14,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.callback.SendOrderCallback;
  */
 public class SendOrderPresenter extends ContextPresenter implements BankListener {
 
-    private BankRequester model;
+    private SendOrderRequester model;
     private SendOrderCallback view;
 
     public SendOrderPresenter(Context context, SendOrderCallback view){
@@ -26,7 +26,7 @@ public class SendOrderPresenter extends ContextPresenter implements BankListener
     public void loadOrder(String orderno, String lineflag){
         // Order number and line flag are passed through as given; the requester builds the call
         // from both.
-        model.bindBank(orderno , lineflag,getProvider(), this);
+        model.loadOrder(orderno , lineflag,getProvider(), this);
     }
 
     @Override

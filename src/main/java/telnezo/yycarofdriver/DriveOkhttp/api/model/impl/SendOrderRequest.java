@@ -2,17 +2,17 @@ package telnezo.yycarofdriver.DriveOkhttp.api.model.impl;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.request.BankRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.SendOrderRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.BankListener;
 
 /**
  * 司机签约订单: GET order/driver/pact/{orderNo}/{lineFlag}
  */
-public class SendOrderRequest extends BaseRequest implements BankRequester {
+public class SendOrderRequest extends BaseRequest implements SendOrderRequester {
 
     @Override
-    public void bindBank(String orderNo, String lineFlag, LifecycleProvider provider, final BankListener listener) {
+    public void loadOrder(String orderNo, String lineFlag, LifecycleProvider provider, final BankListener listener) {
         send(api().driverPact(orderNo, lineFlag), provider, listener, listener::onSuccess, listener::onError);
     }
 }

@@ -4,6 +4,6 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.BankListener;
 
-public interface BankRequester {
-    void bindBank(String driverId, String accountNumber, LifecycleProvider provider, BankListener listener);
+public interface SendOrderRequester {
+    void loadOrder(String orderNo, String lineFlag, LifecycleProvider provider, BankListener listener);
 }
