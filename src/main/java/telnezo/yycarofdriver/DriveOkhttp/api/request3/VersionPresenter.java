@@ -3,7 +3,7 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.VersionInfo;
-import telnezo.yycarofdriver.DriveOkhttp.api.request.ProfileRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.NewVersionRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.NewVersionRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.ProfileListener;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.VersionInfoCallback;
@@ -14,7 +14,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.callback.VersionInfoCallback;
  */
 public class VersionPresenter extends ContextPresenter implements ProfileListener {
 
-    private ProfileRequester model;
+    private NewVersionRequester model;
     private VersionInfoCallback view;
 
     public VersionPresenter(Context mContext, VersionInfoCallback view){
@@ -25,7 +25,7 @@ public class VersionPresenter extends ContextPresenter implements ProfileListene
 
     public void checkVersion(){
         // This request takes no provider, only the listener.
-        model.updateProfile(this);
+        model.fetchNewVersion(this);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package telnezo.yycarofdriver.DriveOkhttp.api.model.impl;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.request.ProfileRequester;
+import telnezo.yycarofdriver.DriveOkhttp.api.request.NewVersionRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.ProfileListener;
 
 /**
  * 最新版本: GET account/version/newest, 取列表第一项
  */
-public class NewVersionRequest extends BaseRequest implements ProfileRequester {
+public class NewVersionRequest extends BaseRequest implements NewVersionRequester {
 
     @Override
-    public void updateProfile(final ProfileListener listener) {
+    public void fetchNewVersion(final ProfileListener listener) {
         send(api().newestVersion(), null, listener, bean -> listener.onSuccess(bean.getData().get(0)), listener::onError);
     }
 }

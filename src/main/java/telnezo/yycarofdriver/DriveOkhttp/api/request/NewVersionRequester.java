@@ -2,6 +2,6 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.view.ProfileListener;
 
-public interface ProfileRequester {
-    void updateProfile(ProfileListener listener);
+public interface NewVersionRequester {
+    void fetchNewVersion(ProfileListener listener);
 }
