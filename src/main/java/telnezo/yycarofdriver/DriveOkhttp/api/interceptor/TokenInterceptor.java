@@ -19,17 +19,17 @@ public class TokenInterceptor implements Interceptor {
      * */
     @Override
     public Response intercept(Chain chain) throws IOException {
-        String strs = (String) SharedPrefs.getInstance().get("token", "");
+        String token = (String) SharedPrefs.getInstance().get("token", "");
         Request request=chain.request();
         Request fixedRequest=null;
-        if("".equals(strs)){
+        if("".equals(token)){
              fixedRequest=request.newBuilder()
                     .addHeader("client","DRIVER")
                     .build();
         }else{
              fixedRequest=request.newBuilder()
                     .addHeader("client","DRIVER")
-                    .addHeader("Authorization","Bearer "+strs)
+                    .addHeader("Authorization","Bearer "+token)
                     .build();
         }
              return chain.proceed(fixedRequest);

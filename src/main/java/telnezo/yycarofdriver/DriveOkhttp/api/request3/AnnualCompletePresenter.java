@@ -45,8 +45,8 @@ public class AnnualCompletePresenter extends ContextPresenter implements OrderLi
         view.onComplete();
     }
     @Override
-    public void onSuccess(DriverBaseData DriverBaseData) {
-        view.onSuccess(DriverBaseData);
+    public void onSuccess(DriverBaseData data) {
+        view.onSuccess(data);
     }
 
     /**

@@ -22,9 +22,9 @@ public class AnnualOrderPresenter extends ContextPresenter implements OrderDetai
         this.model = new AnnualOrderLoader();
     }
 
-    public void loadAnnualOrder(String urlSVwebApi){
+    public void loadAnnualOrder(String orderNo){
         // The provider is null unless the Context implements LifecycleProvider.
-        model.fetchOrderDetail( urlSVwebApi, getProvider(), this);
+        model.fetchOrderDetail( orderNo, getProvider(), this);
     }
     @Override
     public void showLoading() {

@@ -12,7 +12,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.UploadOrderPicture
 import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderStatusListener;
 
 /**
- * Presenter that sends an order with its picture files and forwards the result to the view.
+ * Presenter that completes an order with its delivery photos and forwards the result to the view.
  */
 public class CompleteOrderPresenter extends ContextPresenter implements OrderStatusListener {
     /** 视图 */

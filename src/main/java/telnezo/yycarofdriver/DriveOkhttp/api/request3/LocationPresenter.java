@@ -9,7 +9,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.EditLocationReques
 import telnezo.yycarofdriver.DriveOkhttp.api.view.RouteListener;
 
 /**
- * Presenter that submits a location update and relays request events to the view.
+ * Presenter that submits an edited saved address and relays request events to the view.
  */
 public class LocationPresenter extends ContextPresenter implements RouteListener {
     /** 视图 */
