@@ -61,7 +61,7 @@ public interface DriverApiService {
 
     //C司机车辆信息
     @GET("car/info/{id}")
-    Observable<GetCarInfoBean> carInfo(@Path("id") int uid);
+    Observable<GetCarInfoBean> carInfo(@Path("id") int carId);
 
 
     //C签约订单列表
