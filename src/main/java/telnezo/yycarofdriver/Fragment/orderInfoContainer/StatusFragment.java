@@ -31,7 +31,7 @@ import telnezo.yycarofdriver.ContentProviderAndSp.ContentSpStore;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback11;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback13;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.ArrivePlaceCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback15;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback7;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ArrivePactPresenter;
@@ -335,7 +335,7 @@ public class StatusFragment extends BaseFragment implements
     }
 
     private void submitPickupConfirm() {
-        ArrivePlacePresenter fragmentInfoPresenter = new ArrivePlacePresenter(this, new DriverBaseDataCallback13() {
+        ArrivePlacePresenter fragmentInfoPresenter = new ArrivePlacePresenter(this, new ArrivePlaceCallback() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(getContext(), getString(R.string.fu));

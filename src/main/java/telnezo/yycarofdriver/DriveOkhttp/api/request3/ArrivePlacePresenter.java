@@ -3,20 +3,20 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.support.v4.app.Fragment;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback13;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.ArrivePlaceCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.ArrivePlaceRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.ArrivePlaceRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.ComplaintListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.ArrivePlaceListener;
 
 /**
  * Fragment-based presenter that reports the driver's arrival at the service place.
  */
-public class ArrivePlacePresenter extends FragmentPresenter implements ComplaintListener {
+public class ArrivePlacePresenter extends FragmentPresenter implements ArrivePlaceListener {
     /** 视图 */
-    private DriverBaseDataCallback13 view;
+    private ArrivePlaceCallback view;
     /** 业务 */
     private ArrivePlaceRequester model;
-    public ArrivePlacePresenter(Fragment fragment , DriverBaseDataCallback13 view) {
+    public ArrivePlacePresenter(Fragment fragment , ArrivePlaceCallback view) {
         super(fragment);
         this.view = view;
         this.model = new ArrivePlaceRequest();

@@ -3,9 +3,9 @@ package telnezo.yycarofdriver.DriveOkhttp.api.view;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 
 /**
- * Receives driver data for a complaint request; errors go to onError.
+ * Receives the answer to the arrival at the service place; errors go to onError.
  */
-public interface ComplaintListener extends BaseView {
+public interface ArrivePlaceListener extends BaseView {
 
     void onSuccess(DriverBaseData amountBean);
 
