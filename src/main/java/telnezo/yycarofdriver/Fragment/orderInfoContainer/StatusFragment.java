@@ -32,7 +32,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback11;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.ArrivePlaceCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback15;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.ArrivePactCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback7;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ArrivePactPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ArriveClientPresenter;
@@ -518,7 +518,7 @@ public class StatusFragment extends BaseFragment implements
     @Override
     public void onEnsure() {
         ArrivePactPresenter driverInfoFragmentPresenter =
-                new ArrivePactPresenter(this, new DriverBaseDataCallback15() {
+                new ArrivePactPresenter(this, new ArrivePactCallback() {
                     @Override
                     public void onStart() {
                         ToastUtils.showTopToast(getContext(), getString(R.string.fu));

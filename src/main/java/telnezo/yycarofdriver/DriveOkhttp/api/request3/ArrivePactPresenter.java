@@ -5,19 +5,19 @@ import android.support.v4.app.Fragment;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.ArrivePactRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.ArrivePactRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverInfoCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback15;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.ArrivePactListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.ArrivePactCallback;
 
 /**
  * Fragment-bound presenter for the pact-point arrival; its lifetime follows the fragment given to the base
  * class.
  */
-public class ArrivePactPresenter extends FragmentPresenter implements DriverInfoCallback {
+public class ArrivePactPresenter extends FragmentPresenter implements ArrivePactListener {
 
     private ArrivePactRequester model;
-    private DriverBaseDataCallback15 view;
+    private ArrivePactCallback view;
 
-    public ArrivePactPresenter(Fragment fragment, DriverBaseDataCallback15 view){
+    public ArrivePactPresenter(Fragment fragment, ArrivePactCallback view){
         super(fragment);
         this.view = view;
         model = new ArrivePactRequest();

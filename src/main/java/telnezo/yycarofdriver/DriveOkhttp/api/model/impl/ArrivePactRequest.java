@@ -4,7 +4,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.request.ArrivePactRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverInfoCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.ArrivePactListener;
 
 /**
  * 司机到达签约点(取车地址, 状态 2): POST order/driver/arrive/pact
@@ -12,7 +12,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverInfoCallback;
 public class ArrivePactRequest extends BaseRequest implements ArrivePactRequester {
 
     @Override
-    public void arrivePact(String orderNo, LifecycleProvider provider, final DriverInfoCallback listener) {
+    public void arrivePact(String orderNo, LifecycleProvider provider, final ArrivePactListener listener) {
         send(api().arrivePact(orderNo), provider, listener, listener::onSuccess, listener::onError);
     }
 }

@@ -5,7 +5,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 /**
  * Receives driver data as the base data bean; errors go to onError.
  */
-public interface DriverInfoCallback extends BaseView {
+public interface ArrivePactListener extends BaseView {
 
     void onSuccess(DriverBaseData baseData);
 
