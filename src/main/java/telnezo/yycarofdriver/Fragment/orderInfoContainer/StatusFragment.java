@@ -30,7 +30,7 @@ import telnezo.yycarofdriver.Activity.TakePicOfCarActivity;
 import telnezo.yycarofdriver.ContentProviderAndSp.ContentSpStore;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback11;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.ArriveClientCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.ArrivePlaceCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.ArrivePactCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback7;
@@ -394,7 +394,7 @@ public class StatusFragment extends BaseFragment implements
     }
 
     private void submitDeliveryConfirm() {
-        ArriveClientPresenter fragmentDataPresenter = new ArriveClientPresenter(this, new DriverBaseDataCallback11() {
+        ArriveClientPresenter fragmentDataPresenter = new ArriveClientPresenter(this, new ArriveClientCallback() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(getContext(), getString(R.string.fu));

@@ -2,8 +2,8 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.view.StatusListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.ArriveClientListener;
 
 public interface ArriveClientRequester {
-    void arriveClient(String orderNo, LifecycleProvider provider, StatusListener listener);
+    void arriveClient(String orderNo, LifecycleProvider provider, ArriveClientListener listener);
 }

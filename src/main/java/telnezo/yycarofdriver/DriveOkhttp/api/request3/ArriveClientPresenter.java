@@ -3,20 +3,20 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.support.v4.app.Fragment;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback11;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.ArriveClientCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.ArriveClientRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.ArriveClientRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.StatusListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.ArriveClientListener;
 
 /**
  * Fragment-based presenter that reports the driver back at the customer with the car.
  */
-public class ArriveClientPresenter extends FragmentPresenter implements StatusListener {
+public class ArriveClientPresenter extends FragmentPresenter implements ArriveClientListener {
     /** 视图 */
-    private DriverBaseDataCallback11 view;
+    private ArriveClientCallback view;
     /** 业务 */
     private ArriveClientRequester model;
-    public ArriveClientPresenter(Fragment fragment , DriverBaseDataCallback11 view) {
+    public ArriveClientPresenter(Fragment fragment , ArriveClientCallback view) {
         super(fragment);
         this.view = view;
         this.model = new ArriveClientRequest();

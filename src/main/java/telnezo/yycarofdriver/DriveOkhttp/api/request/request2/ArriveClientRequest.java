@@ -4,7 +4,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.request.ArriveClientRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.StatusListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.ArriveClientListener;
 
 /**
  * 司机到达目的地(把车送回客户, 状态 9): POST order/driver/arrive/client
@@ -12,7 +12,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.StatusListener;
 public class ArriveClientRequest extends BaseRequest implements ArriveClientRequester {
 
     @Override
-    public void arriveClient(String orderNo, LifecycleProvider provider, final StatusListener listener) {
+    public void arriveClient(String orderNo, LifecycleProvider provider, final ArriveClientListener listener) {
         send(api().arriveClient(orderNo), provider, listener, listener::onSuccess, listener::onError);
     }
 }

@@ -5,7 +5,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 /**
  * Receives driver data for a status request; errors go to onError.
  */
-public interface StatusListener extends BaseView {
+public interface ArriveClientListener extends BaseView {
 
     void onSuccess(DriverBaseData driverBaseData);
 
