@@ -27,7 +27,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.SearchCollectionBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.DefaultAddressPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.DeleteAddressPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback2;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback9;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DeleteAddressCallback;
 import telnezo.yycarofdriver.Event.AddressSelectedEvent;
 import telnezo.yycarofdriver.R;
 import telnezo.yycarofdriver.Utils.ToastUtils;
@@ -156,7 +156,7 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
     public void onSelect(int id, final int position, DefaultAddressInfo address) {
         // The request sends the address id, and on success the row at position is removed from the
         // shared list.
-        DeleteAddressPresenter presenter = new DeleteAddressPresenter(this, new DriverBaseDataCallback9() {
+        DeleteAddressPresenter presenter = new DeleteAddressPresenter(this, new DeleteAddressCallback() {
             @Override
             public void onStart() {
                 ToastUtils.showToast(getContext(), getString(R.string.fu));

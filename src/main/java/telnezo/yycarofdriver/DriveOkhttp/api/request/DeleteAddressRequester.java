@@ -2,8 +2,8 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.view.MessageListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DeleteAddressListener;
 
 public interface DeleteAddressRequester {
-    void deleteAddress(String id, LifecycleProvider provider, MessageListener listener);
+    void deleteAddress(String id, LifecycleProvider provider, DeleteAddressListener listener);
 }

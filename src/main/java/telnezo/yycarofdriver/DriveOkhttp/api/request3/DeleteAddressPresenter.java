@@ -3,21 +3,21 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.support.v4.app.Fragment;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback9;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DeleteAddressCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.DeleteAddressRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.DeleteAddressRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.MessageListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DeleteAddressListener;
 
 /**
  * Fragment-based presenter that deletes a saved address; the lifecycle comes from the Fragment, not a
  * Context.
  */
-public class DeleteAddressPresenter extends FragmentPresenter implements MessageListener {
+public class DeleteAddressPresenter extends FragmentPresenter implements DeleteAddressListener {
     /** 视图 */
-    private DriverBaseDataCallback9 view;
+    private DeleteAddressCallback view;
     /** 业务 */
     private DeleteAddressRequester model;
-    public DeleteAddressPresenter(Fragment fragment , DriverBaseDataCallback9 view) {
+    public DeleteAddressPresenter(Fragment fragment , DeleteAddressCallback view) {
         super(fragment);
         this.view = view;
         this.model = new DeleteAddressRequest();

@@ -4,7 +4,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.request.DeleteAddressRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.MessageListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DeleteAddressListener;
 
 /**
  * 删除地点: DELETE account/address/receive/delete/{id}
@@ -12,7 +12,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.MessageListener;
 public class DeleteAddressRequest extends BaseRequest implements DeleteAddressRequester {
 
     @Override
-    public void deleteAddress(String id, LifecycleProvider provider, final MessageListener listener) {
+    public void deleteAddress(String id, LifecycleProvider provider, final DeleteAddressListener listener) {
         send(api().deleteAddress(id), provider, listener, listener::onSuccess, listener::onError);
     }
 }

@@ -3,9 +3,9 @@ package telnezo.yycarofdriver.DriveOkhttp.api.view;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 
 /**
- * Receives driver data for a message request; errors go to onError.
+ * Receives driver data for a saved-address delete; errors go to onError.
  */
-public interface MessageListener extends BaseView {
+public interface DeleteAddressListener extends BaseView {
 
     void onSuccess(DriverBaseData sockTokenBean);
 
