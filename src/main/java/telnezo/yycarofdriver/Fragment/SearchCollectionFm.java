@@ -26,7 +26,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.SearchCollectionBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.DefaultAddressPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.DeleteAddressPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback2;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DefaultAddressCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DeleteAddressCallback;
 import telnezo.yycarofdriver.Event.AddressSelectedEvent;
 import telnezo.yycarofdriver.R;
@@ -94,7 +94,7 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
     public void onSetDefault(int id, final int position) {
         // The address id is sent as the request parameter, and position is the row the
         // adapter marks as selected once the request succeeds.
-        DefaultAddressPresenter request = new DefaultAddressPresenter(this, new DriverBaseDataCallback2() {
+        DefaultAddressPresenter request = new DefaultAddressPresenter(this, new DefaultAddressCallback() {
             @Override
             public void onStart() {
                 ToastUtils.showToast(getContext(), getString(R.string.fu));

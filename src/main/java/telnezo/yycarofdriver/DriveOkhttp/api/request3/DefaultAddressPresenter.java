@@ -3,20 +3,20 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.support.v4.app.Fragment;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback2;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.DefaultAddressCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.DefaultAddressRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.DefaultAddressRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.CarInfoListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DefaultAddressListener;
 
 /**
  * Tied to a Fragment rather than a Context, so its lifecycle follows FragmentPresenter.
  */
-public class DefaultAddressPresenter extends FragmentPresenter implements CarInfoListener {
+public class DefaultAddressPresenter extends FragmentPresenter implements DefaultAddressListener {
 
     private DefaultAddressRequester model;
-    private DriverBaseDataCallback2 view;
+    private DefaultAddressCallback view;
 
-    public DefaultAddressPresenter(Fragment fragment, DriverBaseDataCallback2 callback) {
+    public DefaultAddressPresenter(Fragment fragment, DefaultAddressCallback callback) {
         super(fragment);
         view = callback;
         model = new DefaultAddressRequest();

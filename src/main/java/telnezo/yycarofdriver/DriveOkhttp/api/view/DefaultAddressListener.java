@@ -3,9 +3,9 @@ package telnezo.yycarofdriver.DriveOkhttp.api.view;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 
 /**
- * Receives driver data for a car info request; errors go to onError.
+ * Receives driver data for setting the default address; errors go to onError.
  */
-public interface CarInfoListener extends BaseView {
+public interface DefaultAddressListener extends BaseView {
 
     void onSuccess(DriverBaseData driverBaseData);
 

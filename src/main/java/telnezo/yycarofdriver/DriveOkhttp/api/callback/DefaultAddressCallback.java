@@ -5,7 +5,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 /**
  * Same shape as DriverBaseDataCallback, kept as a distinct type.
  */
-public interface DriverBaseDataCallback2 extends RequestCallback {
+public interface DefaultAddressCallback extends RequestCallback {
     void onSuccess(DriverBaseData data);
     void onFailure(String message);
 }
