@@ -9,8 +9,8 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.ArrivePactListener;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.ArrivePactCallback;
 
 /**
- * Fragment-bound presenter for the pact-point arrival; its lifetime follows the fragment given to the base
- * class.
+ * Fragment-bound presenter for driver info; its lifetime follows the fragment given to the base
+ * class. The info it sends is the driver's arrival at the pact point.
  */
 public class ArrivePactPresenter extends FragmentPresenter implements ArrivePactListener {
 
