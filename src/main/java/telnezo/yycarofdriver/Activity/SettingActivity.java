@@ -20,7 +20,7 @@ import telnezo.yycarofdriver.AMap.LocationManager;
 import telnezo.yycarofdriver.AMap.LocationService;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback14;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.LogoutCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.LogoutPresenter;
 import telnezo.yycarofdriver.Event.OpenUrlEvent;
 import telnezo.yycarofdriver.GlideUtils.GlideImageLoader;
@@ -148,7 +148,7 @@ public class SettingActivity extends CheckPermissionsActivity implements ShSwitc
     private void logout() {
         // The loading dialog appears in onComplete. onCancel hides it, opens login and stops both
         // background services. This screen is not finished here.
-        new LogoutPresenter(this, new DriverBaseDataCallback14() {
+        new LogoutPresenter(this, new LogoutCallback() {
             @Override
             public void onSuccess(DriverBaseData data) {
             }

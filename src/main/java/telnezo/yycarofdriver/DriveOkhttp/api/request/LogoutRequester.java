@@ -2,8 +2,8 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverAccountView;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.LogoutListener;
 
 public interface LogoutRequester {
-    void logout(LifecycleProvider provider, DriverAccountView callback);
+    void logout(LifecycleProvider provider, LogoutListener callback);
 }

@@ -5,19 +5,19 @@ import android.content.Context;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.LogoutRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.LogoutRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverAccountView;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback14;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.LogoutListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.LogoutCallback;
 
 /**
  * Presenter for the logout request: forwards every result callback from the model to the view
  * unchanged, and detaches once the request finishes.
  */
-public class LogoutPresenter extends ContextPresenter implements DriverAccountView {
+public class LogoutPresenter extends ContextPresenter implements LogoutListener {
 
     private LogoutRequester model;
-    private DriverBaseDataCallback14 view;
+    private LogoutCallback view;
 
-    public LogoutPresenter(Context context, DriverBaseDataCallback14 view){
+    public LogoutPresenter(Context context, LogoutCallback view){
         super(context);
         this.view = view;
         model = new LogoutRequest();

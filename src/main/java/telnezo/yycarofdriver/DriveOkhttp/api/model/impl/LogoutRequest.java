@@ -4,7 +4,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.request.LogoutRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverAccountView;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.LogoutListener;
 import telnezo.yycarofdriver.Utils.SharedPrefs;
 
 /**
@@ -13,7 +13,7 @@ import telnezo.yycarofdriver.Utils.SharedPrefs;
 public class LogoutRequest extends BaseRequest implements LogoutRequester {
 
     @Override
-    public void logout(LifecycleProvider provider, final DriverAccountView listener) {
+    public void logout(LifecycleProvider provider, final LogoutListener listener) {
         send(api().loginOut(), provider, listener, data -> {
             // 已退出: 清除 token, 登录页据 "expire" = "false" 提示已退出登录
             SharedPrefs.getInstance().put("token", "");

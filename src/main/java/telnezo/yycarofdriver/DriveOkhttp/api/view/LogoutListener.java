@@ -3,9 +3,9 @@ package telnezo.yycarofdriver.DriveOkhttp.api.view;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 
 /**
- * Receives driver data for an account request; errors go to onError.
+ * Receives driver data for the logout request; errors go to onError.
  */
-public interface DriverAccountView extends BaseView {
+public interface LogoutListener extends BaseView {
 
     void onSuccess(DriverBaseData dataBean);
 
