@@ -6,12 +6,12 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.EditAccountRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.EditAccountRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverInfoView;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.EditAccountListener;
 
 /**
- * Adapts DriverInfoView events to a DriverBaseDataCallback, renaming each hook along the way.
+ * Adapts EditAccountListener events to a DriverBaseDataCallback, renaming each hook along the way.
  */
-public class EditAccountPresenter extends ContextPresenter implements DriverInfoView {
+public class EditAccountPresenter extends ContextPresenter implements EditAccountListener {
 
     private EditAccountRequester model;
     private DriverBaseDataCallback view;

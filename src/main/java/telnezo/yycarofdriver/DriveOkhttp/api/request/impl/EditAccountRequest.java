@@ -4,7 +4,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.AddAccountBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.EditAccountRequester;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverInfoView;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.EditAccountListener;
 import telnezo.yycarofdriver.Utils.SharedPrefs;
 
 /**
@@ -13,7 +13,7 @@ import telnezo.yycarofdriver.Utils.SharedPrefs;
 public class EditAccountRequest extends BaseRequest implements EditAccountRequester {
 
     @Override
-    public void editAccount(String account, String typeCode, LifecycleProvider provider, final DriverInfoView listener) {
+    public void editAccount(String account, String typeCode, LifecycleProvider provider, final EditAccountListener listener) {
         AddAccountBean bean = new AddAccountBean(account, typeCode);
         send((Boolean) SharedPrefs.getInstance().get("IsEdit", false) ? api().updateFinance(bean) : api().addFinance(bean),
                 provider, listener, listener::onSuccess, listener::onError);

@@ -5,7 +5,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 /**
  * Receives driver data for a request; the loading and message hooks come from BaseView.
  */
-public interface DriverInfoView extends BaseView {
+public interface EditAccountListener extends BaseView {
 
     void onSuccess(DriverBaseData driverBaseData);
 
