@@ -28,7 +28,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.request3.SendCodeTask;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.DriverLoginPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.VersionPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.StatusMessages;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback3;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.SendCodeCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.GetTokenCallback2;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.VersionInfoCallback;
 import telnezo.yycarofdriver.Event.OpenUrlEvent;
@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
     public void SendAuthCode(View v) {
         SharedPrefs.getInstance().reset();
 
-        new SendCodeTask(new DriverBaseDataCallback3() {
+        new SendCodeTask(new SendCodeCallback() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(LoginActivity.this, getString(R.string.fu));

@@ -1,7 +1,7 @@
 package telnezo.yycarofdriver.DriveOkhttp.api.request;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.view.LocationListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.SendCodeListener;
 
 public interface SendCodeRequester {
-    void sendCode(String phone, LocationListener listener);
+    void sendCode(String phone, SendCodeListener listener);
 }

@@ -1,21 +1,21 @@
 package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback3;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.SendCodeCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.SendCodeRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.SendCodeRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.LocationListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.SendCodeListener;
 
 /**
  * Not a presenter: it has no provider and no detach, so it stays alive only as long as its caller
  * keeps it.
  */
-public class SendCodeTask implements LocationListener {
+public class SendCodeTask implements SendCodeListener {
 
     private SendCodeRequester model;
-    private DriverBaseDataCallback3 view;
+    private SendCodeCallback view;
 
-    public SendCodeTask(DriverBaseDataCallback3 callback) {
+    public SendCodeTask(SendCodeCallback callback) {
         model = new SendCodeRequest();
         view = callback;
     }
@@ -33,7 +33,7 @@ public class SendCodeTask implements LocationListener {
 
     @Override
     public void showError(String error) {
-        // LocationListener has no onError, so showError is the only error path that reaches the
+        // SendCodeListener has no onError, so showError is the only error path that reaches the
         // callback.
         view.onError(error);
     }

@@ -1,7 +1,7 @@
 package telnezo.yycarofdriver.DriveOkhttp.api.request.impl;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.request.SendCodeRequester;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.LocationListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.SendCodeListener;
 
 /**
  * 获取短信验证码: GET sms/authCode/{phone}/2000
@@ -9,7 +9,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.LocationListener;
 public class SendCodeRequest extends BaseRequest implements SendCodeRequester {
 
     @Override
-    public void sendCode(String phone, final LocationListener listener) {
+    public void sendCode(String phone, final SendCodeListener listener) {
         send(api().authCode(phone), null, listener, listener::onSuccess, null);
     }
 }

@@ -5,6 +5,6 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 /**
  * Has no onFailure, so failures reach implementers only through onError or onErrorDetail.
  */
-public interface DriverBaseDataCallback3 extends RequestCallback {
+public interface SendCodeCallback extends RequestCallback {
     void onSuccess(DriverBaseData data);
 }
