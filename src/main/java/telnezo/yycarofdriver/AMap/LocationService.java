@@ -20,7 +20,7 @@ import java.util.List;
 import telnezo.yycarofdriver.ContentProviderAndSp.ContentSpStore;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriveLocaInfoBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback4;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.LocationUploadCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.LocationUploadRequest;
 import telnezo.yycarofdriver.MyAidlInterface;
 import telnezo.yycarofdriver.R;
@@ -100,7 +100,7 @@ public class LocationService extends Service implements AMapLocationListener {
         List<DriveLocaInfoBean> beans = driveStore.loadAll();
         uploading = true;
         sentUpTo = beans.get(beans.size() - 1).getDateStamp();
-        new LocationUploadRequest(new DriverBaseDataCallback4() {
+        new LocationUploadRequest(new LocationUploadCallback() {
             @Override
             public void onSuccess(DriverBaseData data) {
                 // 上传期间新存入的定位留到下次上传

@@ -3,8 +3,8 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request;
 import java.util.List;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriveLocaInfoBean;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverLocationCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.LocationUploadListener;
 
 public interface LocationUploadRequester {
-    void uploadLocations(List<DriveLocaInfoBean> locations, DriverLocationCallback callback);
+    void uploadLocations(List<DriveLocaInfoBean> locations, LocationUploadListener callback);
 }

@@ -4,20 +4,20 @@ import java.util.List;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriveLocaInfoBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback4;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.LocationUploadCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.LocationUploadRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.DriverLocationRequestImpl;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverLocationCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.LocationUploadListener;
 
 /**
  * Not a presenter: it is built from the callback alone and has no lifecycle provider.
  */
-public class LocationUploadRequest implements DriverLocationCallback {
+public class LocationUploadRequest implements LocationUploadListener {
 
     private LocationUploadRequester model;
-    private DriverBaseDataCallback4 view;
+    private LocationUploadCallback view;
 
-    public LocationUploadRequest(DriverBaseDataCallback4 callback) {
+    public LocationUploadRequest(LocationUploadCallback callback) {
         view = callback;
         model = new DriverLocationRequestImpl();
     }

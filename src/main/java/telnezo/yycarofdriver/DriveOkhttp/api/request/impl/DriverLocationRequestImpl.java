@@ -5,7 +5,7 @@ import java.util.List;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriveLocaInfoBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.UpdateDriverLocaBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.LocationUploadRequester;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverLocationCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.LocationUploadListener;
 
 /**
  * 上传司机位置记录: POST car/steer/uploadRecord
@@ -13,7 +13,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverLocationCallback;
 public class DriverLocationRequestImpl extends BaseRequest implements LocationUploadRequester {
 
     @Override
-    public void uploadLocations(List<DriveLocaInfoBean> locations, final DriverLocationCallback listener) {
+    public void uploadLocations(List<DriveLocaInfoBean> locations, final LocationUploadListener listener) {
         send(api().uploadDriverRecord(new UpdateDriverLocaBean(locations)), null, listener, listener::onSuccess, listener::onError);
     }
 }

@@ -5,7 +5,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 /**
  * Receives driver data for a driver location request.
  */
-public interface DriverLocationCallback extends BaseView {
+public interface LocationUploadListener extends BaseView {
 
     void onSuccess(DriverBaseData driverBaseData);
 
