@@ -35,7 +35,7 @@ import telnezo.yycarofdriver.Adapter.TakePicOfCarAdapter;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback5;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.CarPicsCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.CarPicsPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.NetworkUtils;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.StatusMessages;
@@ -229,7 +229,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
      * 提交各种图片
      */
     private void submitPhotos() {
-        new CarPicsPresenter(this, new DriverBaseDataCallback5() {
+        new CarPicsPresenter(this, new CarPicsCallback() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(TakePicOfCarActivity.this, getString(R.string.fu));

@@ -5,7 +5,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.view.CarPicUpdateCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.CarPicsListener;
 
 public interface CarPicsRequester {
     void submitCarPics(ConcurrentHashMap<Integer, String> carUrls,
@@ -17,5 +17,5 @@ public interface CarPicsRequester {
                     String orderNo,
                     String status,
                     LifecycleProvider provider,
-                    CarPicUpdateCallback callback);
+                    CarPicsListener callback);
 }

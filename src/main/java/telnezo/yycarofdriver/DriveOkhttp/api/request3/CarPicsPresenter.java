@@ -6,21 +6,21 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback5;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.CarPicsCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.CarPicsRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.CarPicUpdateRequestImpl;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.CarPicUpdateCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.CarPicsListener;
 
 /**
  * Presenter that forwards pick-up car photo submission results from the requester to the view callback;
  * it keeps the Context only until onFinish.
  */
-public class CarPicsPresenter extends ContextPresenter implements CarPicUpdateCallback{
+public class CarPicsPresenter extends ContextPresenter implements CarPicsListener{
     /** 视图 */
-    private DriverBaseDataCallback5 view;
+    private CarPicsCallback view;
     /** 业务 */
     private CarPicsRequester model;
-    public CarPicsPresenter(Context context ,DriverBaseDataCallback5 view) {
+    public CarPicsPresenter(Context context ,CarPicsCallback view) {
         super(context);
         this.view = view;
         // The model is created here, so every presenter instance owns its own requester.

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.AnnualCompleteBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.CarPicsRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.CarPicUpdateCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.CarPicsListener;
 import telnezo.yycarofdriver.Event.UpdateCarPicBean;
 
 /**
@@ -25,7 +25,7 @@ public class CarPicUpdateRequestImpl extends BaseRequest implements CarPicsReque
     @Override
     public void submitCarPics(ConcurrentHashMap<Integer, String> carUrls, boolean damage, boolean precious, boolean retry,
                             List<String> damageUrls, List<String> preciousUrls, String orderNo, String status,
-                            LifecycleProvider provider, final CarPicUpdateCallback listener) {
+                            LifecycleProvider provider, final CarPicsListener listener) {
         List<AnnualCompleteBean.AnnualCompletePic> pics = new ArrayList<>();
         for (Map.Entry<Integer, String> entry : new TreeMap<>(carUrls).entrySet()) {
             pics.add(new AnnualCompleteBean.AnnualCompletePic("", SITES[entry.getKey()], "CODE", entry.getValue()));

@@ -5,7 +5,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 /**
  * Receives driver data for a car picture update; errors go to onError.
  */
-public interface CarPicUpdateCallback extends BaseView {
+public interface CarPicsListener extends BaseView {
 
     void onSuccess(DriverBaseData countBean);
 
