@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import telnezo.yycarofdriver.Adapter.TakePicItemAdapter;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.AnnualOrder;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback6;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.AnnualCompleteCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.NetworkUtils;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.AnnualCompletePresenter;
 import telnezo.yycarofdriver.Event.AnnualInfoEvent;
@@ -199,7 +199,7 @@ public class AnnualErrorActivity extends BaseActivity implements TakePicItemAdap
     public void AnnualErrorPost(){
         // The callback's onComplete shows the loading dialog and onCancel hides it; onError does
         // nothing.
-        new AnnualCompletePresenter(this, new DriverBaseDataCallback6() {
+        new AnnualCompletePresenter(this, new AnnualCompleteCallback() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(AnnualErrorActivity.this, getString(R.string.fu));

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.AnnualOrder;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback6;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.AnnualCompleteCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.AnnualCompletePresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.NetworkUtils;
 import telnezo.yycarofdriver.Event.AnnualInfoEvent;
@@ -111,7 +111,7 @@ public class AnnualSuccessActivity extends BaseActivity {
 
     @OnClick(R.id.d4)
     public void postAnnualOrder() {
-        new AnnualCompletePresenter(this, new DriverBaseDataCallback6() {
+        new AnnualCompletePresenter(this, new AnnualCompleteCallback() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(AnnualSuccessActivity.this, getString(R.string.fu));

@@ -23,7 +23,7 @@ import telnezo.yycarofdriver.Activity.AnnualSuccessActivity;
 import telnezo.yycarofdriver.Activity.LoginActivity;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.AnnualOrder;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback6;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.AnnualCompleteCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.AnnualCompletePresenter;
 import telnezo.yycarofdriver.Event.AnnualInfoEvent;
 import telnezo.yycarofdriver.Event.OrderInfoOrderNoEvent;
@@ -177,7 +177,7 @@ public class ASFragment extends BaseFragment implements OrderInfoHintDialog.Orde
     public void onEnsure() {
         // The registration is submitted with status code "05" and an empty list. On success a
         // refresh event goes out so other screens can reload.
-        new AnnualCompletePresenter(getContext(), new DriverBaseDataCallback6() {
+        new AnnualCompletePresenter(getContext(), new AnnualCompleteCallback() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(getContext(), getString(R.string.fu));

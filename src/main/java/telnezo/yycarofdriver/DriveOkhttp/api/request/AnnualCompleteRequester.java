@@ -4,7 +4,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.List;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.AnnualCompleteListener;
 
 public interface AnnualCompleteRequester {
     void completeAnnual(String uid,
@@ -12,5 +12,5 @@ public interface AnnualCompleteRequester {
                     String status,
                     List<String> urls,
                     LifecycleProvider provider,
-                    OrderListener listener);
+                    AnnualCompleteListener listener);
 }

@@ -5,22 +5,22 @@ import android.content.Context;
 import java.util.List;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback6;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.AnnualCompleteCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.AnnualCompleteRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.AnnualCompleteUpdater;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.AnnualCompleteListener;
 
 /**
  * Presenter for the annual-inspection result; it relays each requester event to the view callback one
  * to one.
  */
-public class AnnualCompletePresenter extends ContextPresenter implements OrderListener{
+public class AnnualCompletePresenter extends ContextPresenter implements AnnualCompleteListener{
     /** 视图 */
-    private DriverBaseDataCallback6 view;
+    private AnnualCompleteCallback view;
     /** 业务 */
     private AnnualCompleteRequester model;
 
-    public AnnualCompletePresenter(Context context ,DriverBaseDataCallback6 view) {
+    public AnnualCompletePresenter(Context context ,AnnualCompleteCallback view) {
         super(context);
         this.view = view;
         this.model = new AnnualCompleteUpdater();

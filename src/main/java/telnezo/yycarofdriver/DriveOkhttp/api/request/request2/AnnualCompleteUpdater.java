@@ -8,7 +8,7 @@ import java.util.List;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.AnnualCompleteBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.AnnualCompleteRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.AnnualCompleteListener;
 
 /**
  * 年检结果: POST order/examined/c/operate; 照片 site 按顺序 1-4, type "0"
@@ -17,7 +17,7 @@ public class AnnualCompleteUpdater extends BaseRequest implements AnnualComplete
 
     @Override
     public void completeAnnual(String uid, String orderNo, String status, List<String> urls,
-                            LifecycleProvider provider, final OrderListener listener) {
+                            LifecycleProvider provider, final AnnualCompleteListener listener) {
         List<AnnualCompleteBean.AnnualCompletePic> pics = new ArrayList<>();
         for (String url : urls) {
             pics.add(new AnnualCompleteBean.AnnualCompletePic("", String.valueOf(pics.size() + 1), "0", url));

@@ -5,7 +5,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 /**
  * Receives driver data for an order request; errors go to onError.
  */
-public interface OrderListener extends BaseView {
+public interface AnnualCompleteListener extends BaseView {
 
     void onSuccess(DriverBaseData driverBaseData);
 
