@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback12;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback7;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.CompleteOrderCallback;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.ConfirmCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.CompleteOrderPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ConfirmPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.NetworkUtils;
@@ -139,7 +139,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
             new OrderInfoHintDialog(this, getString(R.string.ej), getString(R.string.dk), getString(R.string.dy),
                     false, this).show();
         } else {
-            CompleteOrderPresenter presenter = new CompleteOrderPresenter(this, new DriverBaseDataCallback12() {
+            CompleteOrderPresenter presenter = new CompleteOrderPresenter(this, new CompleteOrderCallback() {
                 @Override
                 public void onStart() {
                     ToastUtils.showTopToast(OrderDetailsActivity.this, getString(R.string.fu));
@@ -193,7 +193,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
      * empty, so a plain error here shows nothing.
      */
     private void submitOrder() {
-        ConfirmPresenter presenter = new ConfirmPresenter(this, new DriverBaseDataCallback7() {
+        ConfirmPresenter presenter = new ConfirmPresenter(this, new ConfirmCallback() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(OrderDetailsActivity.this, getString(R.string.fu));

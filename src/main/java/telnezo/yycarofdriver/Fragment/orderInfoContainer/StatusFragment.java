@@ -33,7 +33,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.ArriveClientCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.ArrivePlaceCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.ArrivePactCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback7;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.ConfirmCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ArrivePactPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ArriveClientPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ArrivePlacePresenter;
@@ -449,7 +449,7 @@ public class StatusFragment extends BaseFragment implements
     }
 
     private void submitSignConfirm() {
-        ConfirmPresenter profilePresenter = new ConfirmPresenter(getContext(), new DriverBaseDataCallback7() {
+        ConfirmPresenter profilePresenter = new ConfirmPresenter(getContext(), new ConfirmCallback() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(getContext(), getString(R.string.fu));

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback12;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.CompleteOrderCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.OrderStatusRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.UploadOrderPicturesRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderStatusListener;
@@ -16,14 +16,14 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderStatusListener;
  */
 public class CompleteOrderPresenter extends ContextPresenter implements OrderStatusListener {
     /** 视图 */
-    private DriverBaseDataCallback12 view;
+    private CompleteOrderCallback view;
     /** 业务 */
     private OrderStatusRequester model;
     /**
      * The requester is created per presenter, so uploads from separate screens do not share one
      * instance.
      */
-    public CompleteOrderPresenter(Context context ,DriverBaseDataCallback12 view) {
+    public CompleteOrderPresenter(Context context ,CompleteOrderCallback view) {
         super(context);
         this.view = view;
         this.model = new UploadOrderPicturesRequest();

@@ -3,7 +3,7 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback7;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.ConfirmCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.ConfirmRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.ConfirmRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.ConfirmListener;
@@ -13,10 +13,10 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.ConfirmListener;
  */
 public class ConfirmPresenter extends ContextPresenter implements ConfirmListener {
     /** 视图 */
-    private DriverBaseDataCallback7 view;
+    private ConfirmCallback view;
     /** 业务 */
     private ConfirmRequester model;
-    public ConfirmPresenter(Context context , DriverBaseDataCallback7 view) {
+    public ConfirmPresenter(Context context , ConfirmCallback view) {
         super(context);
         this.view = view;
         this.model = new ConfirmRequest();

@@ -5,7 +5,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 /**
  * Same shape as DriverBaseDataCallback, kept as a distinct type.
  */
-public interface DriverBaseDataCallback12 extends RequestCallback {
+public interface CompleteOrderCallback extends RequestCallback {
     abstract void onSuccess(DriverBaseData data);
     abstract void onFailure(String message);
 }

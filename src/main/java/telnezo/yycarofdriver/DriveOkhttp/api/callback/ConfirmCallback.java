@@ -5,7 +5,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 /**
  * Same shape as DriverBaseDataCallback, kept as a distinct type.
  */
-public interface DriverBaseDataCallback7 extends RequestCallback {
+public interface ConfirmCallback extends RequestCallback {
     void onSuccess(DriverBaseData data);
     void onFailure(String message);
 }
