@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.MyReceiveBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback8;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.ReviewCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ReviewPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.StatusMessages;
 import telnezo.yycarofdriver.Event.RefreshEvent;
@@ -192,7 +192,7 @@ public class EvaluaActivity extends BaseActivity implements TextWatcher, TraceFi
     }
 
     public void EvaluaConfirm(View view) {
-        ReviewPresenter recordPresenter = new ReviewPresenter(this, new DriverBaseDataCallback8() {
+        ReviewPresenter recordPresenter = new ReviewPresenter(this, new ReviewCallback() {
 
             @Override
             public void onStart() {

@@ -3,7 +3,7 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback8;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.ReviewCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.ReviewRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.CommentSubmitter;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.ReviewListener;
@@ -13,10 +13,10 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.ReviewListener;
  */
 public class ReviewPresenter extends ContextPresenter implements ReviewListener{
     /** 视图 */
-    private DriverBaseDataCallback8 view;
+    private ReviewCallback view;
     /** 业务 */
     private ReviewRequester model;
-    public ReviewPresenter(Context context ,DriverBaseDataCallback8 view) {
+    public ReviewPresenter(Context context ,ReviewCallback view) {
         super(context);
         this.view = view;
         this.model = new CommentSubmitter();

@@ -3,9 +3,9 @@ package telnezo.yycarofdriver.DriveOkhttp.api.callback;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 
 /**
- * Same shape as DriverBaseDataCallback, kept as a distinct type.
+ * Same shape as DriverBaseDataCallback, kept as a distinct type: the one for ReviewPresenter.
  */
-public interface DriverBaseDataCallback8 extends RequestCallback {
+public interface ReviewCallback extends RequestCallback {
     void onSuccess(DriverBaseData data);
     void onFailure(String message);
 }
