@@ -29,7 +29,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.SearchCollectionBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.SearchCollectionPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.LocationPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.SearchCollectionCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback10;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.EditLocationCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.StatusMessages;
 import telnezo.yycarofdriver.Event.LocationChosenEvent;
 import telnezo.yycarofdriver.Event.AddressSelectedEvent;
@@ -262,7 +262,7 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
     private void updateAddress(AddressSelectedEvent event, String name, int slotIndex) {
         // On success the saved list is fetched again rather than patched locally, so the views and
         // both arrays are rebuilt from the server copy.
-        new LocationPresenter(this, new DriverBaseDataCallback10() {
+        new LocationPresenter(this, new EditLocationCallback() {
             @Override
             public void onSuccess(DriverBaseData data) {
                 ToastUtils.showCustomToast(ChangeOrderLocationActivity.this, data.getMessage());

@@ -28,7 +28,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.request3.SearchCollectionPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.LocationPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.StatusMessages;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.SearchCollectionCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback10;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.EditLocationCallback;
 import telnezo.yycarofdriver.Event.LocationChosenEvent;
 import telnezo.yycarofdriver.Event.AddressSelectedEvent;
 import telnezo.yycarofdriver.R;
@@ -238,7 +238,7 @@ public class MyLocationActivity extends CheckPermissionsActivity implements Trac
      * the server.
      */
     private void saveAddress(AddressSelectedEvent addressSelectedEvent, String name, int index) {
-        LocationPresenter locationPresenter = new LocationPresenter(this, new DriverBaseDataCallback10() {
+        LocationPresenter locationPresenter = new LocationPresenter(this, new EditLocationCallback() {
             @Override
             public void onStart() {
                 ToastUtils.showTopToast(MyLocationActivity.this, getString(R.string.fu));

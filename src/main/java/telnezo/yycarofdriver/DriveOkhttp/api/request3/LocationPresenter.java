@@ -3,7 +3,7 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request3;
 import android.content.Context;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriverBaseDataCallback10;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.EditLocationCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.EditLocationRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.EditLocationRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.RouteListener;
@@ -13,10 +13,10 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.RouteListener;
  */
 public class LocationPresenter extends ContextPresenter implements RouteListener {
     /** 视图 */
-    private DriverBaseDataCallback10 view;
+    private EditLocationCallback view;
     /** 业务 */
     private EditLocationRequester model;
-    public LocationPresenter(Context context ,DriverBaseDataCallback10 view) {
+    public LocationPresenter(Context context ,EditLocationCallback view) {
         super(context);
         this.view = view;
         this.model = new EditLocationRequest();

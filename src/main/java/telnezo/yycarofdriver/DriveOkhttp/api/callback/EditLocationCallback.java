@@ -3,9 +3,9 @@ package telnezo.yycarofdriver.DriveOkhttp.api.callback;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 
 /**
- * Same shape as DriverBaseDataCallback, kept as a distinct type.
+ * Same shape as DriverBaseDataCallback, kept as a distinct type: the one for LocationPresenter.
  */
-public interface DriverBaseDataCallback10 extends RequestCallback {
+public interface EditLocationCallback extends RequestCallback {
     abstract void onSuccess(DriverBaseData data);
     abstract void onFailure(String message);
 }
