@@ -29,7 +29,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.request3.DriverLoginPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.VersionPresenter;
 import telnezo.yycarofdriver.DriveOkhttp.api.util.StatusMessages;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.SendCodeCallback;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.GetTokenCallback2;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.LoginCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.VersionInfoCallback;
 import telnezo.yycarofdriver.Event.OpenUrlEvent;
 import telnezo.yycarofdriver.R;
@@ -263,7 +263,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
      * @param v view
      */
     public void LoginToMain(View v) {
-        new DriverLoginPresenter(new GetTokenCallback2() {
+        new DriverLoginPresenter(new LoginCallback() {
             /**
              * 请求开始的方法
              */

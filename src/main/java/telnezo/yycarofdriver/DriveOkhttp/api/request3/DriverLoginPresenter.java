@@ -4,7 +4,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.GetTokenBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.LoginRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.LoginRequest;
 import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverLoginView;
-import telnezo.yycarofdriver.DriveOkhttp.api.callback.GetTokenCallback2;
+import telnezo.yycarofdriver.DriveOkhttp.api.callback.LoginCallback;
 
 /**
  * Presenter for login. Unlike the others it has no context base class, so it has no provider to
@@ -13,9 +13,9 @@ import telnezo.yycarofdriver.DriveOkhttp.api.callback.GetTokenCallback2;
 public class DriverLoginPresenter implements DriverLoginView {
 
     private LoginRequester model;
-    private GetTokenCallback2 view;
+    private LoginCallback view;
 
-    public DriverLoginPresenter(GetTokenCallback2 view){
+    public DriverLoginPresenter(LoginCallback view){
         this.view = view;
         model = new LoginRequest();
     }

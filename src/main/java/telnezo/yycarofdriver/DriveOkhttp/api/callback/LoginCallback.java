@@ -6,6 +6,6 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.GetTokenBean;
  * Unlike GetTokenCallback it has no onFailure; failures arrive only through onError or
  * onErrorDetail.
  */
-public interface GetTokenCallback2 extends RequestCallback {
+public interface LoginCallback extends RequestCallback {
     void onSuccess(GetTokenBean data);
 }
