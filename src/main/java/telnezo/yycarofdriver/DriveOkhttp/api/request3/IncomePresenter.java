@@ -8,12 +8,12 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.IncomeInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.IncomeInfoListCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.IncomeListRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.IncomeRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.VersionListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.IncomeListListener;
 
 /**
  * Presenter that loads income data, delivered as a list of lists, and forwards events to the view.
  */
-public class IncomePresenter extends ContextPresenter implements VersionListener {
+public class IncomePresenter extends ContextPresenter implements IncomeListListener {
     /** 视图 */
     private IncomeInfoListCallback view;
     /** 业务 */

@@ -7,7 +7,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.IncomeInfo;
 /**
  * Delivers a nested list of income entries, a list of lists rather than a flat list.
  */
-public interface VersionListener extends BaseView {
+public interface IncomeListListener extends BaseView {
 
     void onSuccess(List<List<IncomeInfo>> incomeList);
 
