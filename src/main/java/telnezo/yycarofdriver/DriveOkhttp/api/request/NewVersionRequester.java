@@ -1,7 +1,7 @@
 package telnezo.yycarofdriver.DriveOkhttp.api.request;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.view.ProfileListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.NewVersionListener;
 
 public interface NewVersionRequester {
-    void fetchNewVersion(ProfileListener listener);
+    void fetchNewVersion(NewVersionListener listener);
 }

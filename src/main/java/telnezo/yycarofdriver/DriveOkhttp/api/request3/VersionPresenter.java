@@ -5,14 +5,14 @@ import android.content.Context;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.VersionInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.NewVersionRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.NewVersionRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.ProfileListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.NewVersionListener;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.VersionInfoCallback;
 
 /**
  * Presenter for the newest-version check: relays each model callback to the view and detaches when
  * the request ends.
  */
-public class VersionPresenter extends ContextPresenter implements ProfileListener {
+public class VersionPresenter extends ContextPresenter implements NewVersionListener {
 
     private NewVersionRequester model;
     private VersionInfoCallback view;

@@ -5,7 +5,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.VersionInfo;
 /**
  * Receives version info when the request succeeds; errors go to onError.
  */
-public interface ProfileListener extends BaseView {
+public interface NewVersionListener extends BaseView {
 
     void onSuccess(VersionInfo versionInfo);
 
