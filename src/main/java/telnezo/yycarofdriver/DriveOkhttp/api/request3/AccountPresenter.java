@@ -6,12 +6,12 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.AccountBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.AccountCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.WithdrawAccountRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.WithdrawAccountLoader;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.IncomeListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.WithdrawAccountListener;
 
 /**
  * Presenter that loads the withdraw account and forwards loader events to the view.
  */
-public class AccountPresenter extends ContextPresenter implements IncomeListener {
+public class AccountPresenter extends ContextPresenter implements WithdrawAccountListener {
     /** 视图 */
     private AccountCallback view;
     /** 业务 */

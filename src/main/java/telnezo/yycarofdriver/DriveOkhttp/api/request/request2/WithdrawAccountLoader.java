@@ -4,7 +4,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.request.WithdrawAccountRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.IncomeListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.WithdrawAccountListener;
 
 /**
  * 提现账户信息: GET user/finance/query
@@ -12,7 +12,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.IncomeListener;
 public class WithdrawAccountLoader extends BaseRequest implements WithdrawAccountRequester {
 
     @Override
-    public void fetchWithdrawAccount(LifecycleProvider provider, final IncomeListener listener) {
+    public void fetchWithdrawAccount(LifecycleProvider provider, final WithdrawAccountListener listener) {
         send(api().financeQuery(), provider, listener, bean -> listener.onSuccess(bean.getData()), listener::onError);
     }
 }

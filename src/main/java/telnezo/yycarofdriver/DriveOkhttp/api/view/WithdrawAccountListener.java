@@ -3,9 +3,9 @@ package telnezo.yycarofdriver.DriveOkhttp.api.view;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.AccountBean;
 
 /**
- * Receives the account bean when an income request succeeds.
+ * Receives the account bean when the payout-account request succeeds.
  */
-public interface IncomeListener extends BaseView {
+public interface WithdrawAccountListener extends BaseView {
 
     void onSuccess(AccountBean accountBean);
 
