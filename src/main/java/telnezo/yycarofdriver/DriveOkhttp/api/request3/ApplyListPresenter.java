@@ -8,12 +8,12 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.ApplyNowInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.ApplyNowInfoListCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.DrawDetailsRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.DrawDetailsLoader;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.NoticeListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DrawDetailsListener;
 
 /**
  * Presenter that loads the apply list and forwards loader events to the view.
  */
-public class ApplyListPresenter extends ContextPresenter implements NoticeListener {
+public class ApplyListPresenter extends ContextPresenter implements DrawDetailsListener {
     /** 视图 */
     private ApplyNowInfoListCallback view;
     /** 业务 */

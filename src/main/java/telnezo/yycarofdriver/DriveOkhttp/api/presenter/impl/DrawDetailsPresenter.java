@@ -10,12 +10,12 @@ import telnezo.yycarofdriver.DriveOkhttp.api.callback.DrawDetailsCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.DrawDetailsRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.DrawDetailsLoader;
 import telnezo.yycarofdriver.DriveOkhttp.api.request3.ContextPresenter;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.NoticeListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DrawDetailsListener;
 
 /**
  * 全部交易明细(状态 "0"), 整个列表作为一组交给界面, 界面按月份分组显示
  */
-public class DrawDetailsPresenter extends ContextPresenter implements NoticeListener {
+public class DrawDetailsPresenter extends ContextPresenter implements DrawDetailsListener {
     private DrawDetailsCallback view;
     private DrawDetailsRequester model;
 

@@ -7,7 +7,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.ApplyNowInfo;
 /**
  * Receives a list of apply info entries when the request succeeds.
  */
-public interface NoticeListener extends BaseView {
+public interface DrawDetailsListener extends BaseView {
 
     void onSuccess(List<ApplyNowInfo> msgList);
 
