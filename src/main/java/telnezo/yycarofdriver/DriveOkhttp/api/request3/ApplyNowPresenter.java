@@ -6,12 +6,12 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.ApplyNowInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.ApplyNowInfoCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.ApplyNowRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.ApplyNowSubmitter;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.ImageUploadListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.ApplyNowListener;
 
 /**
  * Presenter for the apply-now submission; each listener event maps to one view callback.
  */
-public class ApplyNowPresenter extends ContextPresenter implements ImageUploadListener{
+public class ApplyNowPresenter extends ContextPresenter implements ApplyNowListener{
     /** 视图 */
     private ApplyNowInfoCallback view;
     /** 业务 */

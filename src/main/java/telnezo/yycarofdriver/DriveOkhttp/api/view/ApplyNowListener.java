@@ -3,9 +3,9 @@ package telnezo.yycarofdriver.DriveOkhttp.api.view;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.ApplyNowInfo;
 
 /**
- * Receives apply info when an image upload succeeds.
+ * Receives apply info when the withdrawal application succeeds.
  */
-public interface ImageUploadListener extends BaseView {
+public interface ApplyNowListener extends BaseView {
 
     void onSuccess(ApplyNowInfo applyNowInfo);
 
