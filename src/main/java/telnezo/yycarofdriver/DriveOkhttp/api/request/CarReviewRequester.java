@@ -2,8 +2,8 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.view.FeedbackListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.CarReviewListener;
 
 public interface CarReviewRequester {
-    void fetchCarReview(String orderNo, String status, LifecycleProvider provider, FeedbackListener listener);
+    void fetchCarReview(String orderNo, String status, LifecycleProvider provider, CarReviewListener listener);
 }

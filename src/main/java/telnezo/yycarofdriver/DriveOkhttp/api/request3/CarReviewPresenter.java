@@ -6,12 +6,12 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.GetCarReviewInfoBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.CarReviewInfoCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.CarReviewRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.CarReviewInfoRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.FeedbackListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.CarReviewListener;
 
 /**
  * Presenter that loads an order's car photos and forwards the requester events to the view.
  */
-public class CarReviewPresenter extends ContextPresenter implements FeedbackListener{
+public class CarReviewPresenter extends ContextPresenter implements CarReviewListener{
     /** 视图 */
     private CarReviewInfoCallback view;
     /** 业务 */

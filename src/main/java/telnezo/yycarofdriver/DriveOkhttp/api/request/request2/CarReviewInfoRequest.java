@@ -4,7 +4,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.request.CarReviewRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.FeedbackListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.CarReviewListener;
 
 /**
  * 订单图片查询: GET picture/query
@@ -12,7 +12,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.FeedbackListener;
 public class CarReviewInfoRequest extends BaseRequest implements CarReviewRequester {
 
     @Override
-    public void fetchCarReview(String orderNo, String status, LifecycleProvider provider, final FeedbackListener listener) {
+    public void fetchCarReview(String orderNo, String status, LifecycleProvider provider, final CarReviewListener listener) {
         send(api().getCarReview(query("orderNo", orderNo, "status", status)), provider, listener,
                 listener::onSuccess, listener::onError);
     }

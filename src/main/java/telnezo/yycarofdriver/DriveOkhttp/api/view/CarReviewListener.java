@@ -3,9 +3,9 @@ package telnezo.yycarofdriver.DriveOkhttp.api.view;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.GetCarReviewInfoBean;
 
 /**
- * Receives review info for a feedback request; errors go to onError.
+ * Receives review info for an order photo query; errors go to onError.
  */
-public interface FeedbackListener extends BaseView {
+public interface CarReviewListener extends BaseView {
 
     void onSuccess(GetCarReviewInfoBean getCarReviewInfoBean);
 
