@@ -8,12 +8,12 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DrawInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DrawInfoListCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.DrawInfoRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.DrawInfoLoader;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.CancelListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DrawInfoListener;
 
 /**
  * Presenter that loads the draw record list and forwards events to the view callback.
  */
-public class DrawPresenter extends ContextPresenter implements CancelListener {
+public class DrawPresenter extends ContextPresenter implements DrawInfoListener {
     /** 视图 */
     private DrawInfoListCallback view;
     /** 业务 */

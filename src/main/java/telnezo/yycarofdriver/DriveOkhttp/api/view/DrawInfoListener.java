@@ -7,7 +7,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DrawInfo;
 /**
  * Receives a list of draw info entries; errors go to onError.
  */
-public interface CancelListener extends BaseView {
+public interface DrawInfoListener extends BaseView {
 
     void onSuccess(List<DrawInfo> drawInfoList);
 
