@@ -2,8 +2,8 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.view.ComplaintDetailListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DriveUserInfoListener;
 
 public interface DriveUserInfoRequester {
-    void fetchUserInfo(String uid, LifecycleProvider provider, ComplaintDetailListener listener);
+    void fetchUserInfo(String uid, LifecycleProvider provider, DriveUserInfoListener listener);
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriveUserInfoBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.DriveUserInfoRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.DriveUserInfoRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.ComplaintDetailListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DriveUserInfoListener;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.DriveUserInfoCallback;
 
 /**
  * Presenter that loads a user's info by uid and relays every result to the view.
  */
-public class DriveUserInfoPresenter extends ContextPresenter implements ComplaintDetailListener {
+public class DriveUserInfoPresenter extends ContextPresenter implements DriveUserInfoListener {
 
     private DriveUserInfoRequester model;
     private DriveUserInfoCallback view;

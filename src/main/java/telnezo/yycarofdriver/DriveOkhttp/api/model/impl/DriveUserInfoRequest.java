@@ -4,7 +4,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.request.DriveUserInfoRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.ComplaintDetailListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.DriveUserInfoListener;
 
 /**
  * 用户信息: GET account/info/{uid}
@@ -12,7 +12,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.ComplaintDetailListener;
 public class DriveUserInfoRequest extends BaseRequest implements DriveUserInfoRequester {
 
     @Override
-    public void fetchUserInfo(String uid, LifecycleProvider provider, final ComplaintDetailListener listener) {
+    public void fetchUserInfo(String uid, LifecycleProvider provider, final DriveUserInfoListener listener) {
         send(api().driveUserInfo(uid), provider, listener, listener::onSuccess, listener::onError);
     }
 }

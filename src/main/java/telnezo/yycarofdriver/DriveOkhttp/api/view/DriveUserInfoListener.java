@@ -5,7 +5,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriveUserInfoBean;
 /**
  * Receives the drive user info bean when the request succeeds.
  */
-public interface ComplaintDetailListener extends BaseView {
+public interface DriveUserInfoListener extends BaseView {
 
     void onSuccess(DriveUserInfoBean userInfoBean);
 
