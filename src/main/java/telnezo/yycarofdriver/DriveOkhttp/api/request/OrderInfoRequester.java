@@ -2,8 +2,8 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.view.FeedbackDetailListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderInfoListener;
 
 public interface OrderInfoRequester {
-    void fetchOrderInfo(String orderNo, LifecycleProvider provider, FeedbackDetailListener listener);
+    void fetchOrderInfo(String orderNo, LifecycleProvider provider, OrderInfoListener listener);
 }

@@ -6,13 +6,13 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.QueryOrderInfoCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.OrderInfoRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.QueryOrderInfoRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.FeedbackDetailListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderInfoListener;
 
 /**
  * Serves the order-detail request, delivering a QueryOrderInfo through a
  * QueryOrderInfoCallback.
  */
-public class OrderInfoPresenter extends ContextPresenter implements FeedbackDetailListener {
+public class OrderInfoPresenter extends ContextPresenter implements OrderInfoListener {
 
     private QueryOrderInfoCallback view;
     private OrderInfoRequester model;

@@ -3,7 +3,7 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request.impl;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.request.OrderInfoRequester;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.FeedbackDetailListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.OrderInfoListener;
 
 /**
  * 订单详情: GET order/{orderNo}
@@ -11,7 +11,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.FeedbackDetailListener;
 public class QueryOrderInfoRequest extends BaseRequest implements OrderInfoRequester {
 
     @Override
-    public void fetchOrderInfo(String orderNo, LifecycleProvider provider, final FeedbackDetailListener listener) {
+    public void fetchOrderInfo(String orderNo, LifecycleProvider provider, final OrderInfoListener listener) {
         send(api().orderInfo(orderNo), provider, listener, listener::onSuccess, listener::onError);
     }
 }

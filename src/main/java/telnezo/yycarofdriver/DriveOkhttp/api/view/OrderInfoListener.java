@@ -5,7 +5,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.QueryOrderInfo;
 /**
  * Receives the queried order info when the request succeeds.
  */
-public interface FeedbackDetailListener extends BaseView {
+public interface OrderInfoListener extends BaseView {
 
     void onSuccess(QueryOrderInfo orderInfo);
 
