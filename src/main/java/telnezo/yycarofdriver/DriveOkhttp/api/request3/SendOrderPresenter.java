@@ -5,14 +5,14 @@ import android.content.Context;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.SendOrderBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.SendOrderRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.model.impl.SendOrderRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.BankListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.SendOrderListener;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.SendOrderCallback;
 
 /**
  * Presenter that loads an order for the driver using an order number and line flag, relaying every
  * result to the view.
  */
-public class SendOrderPresenter extends ContextPresenter implements BankListener {
+public class SendOrderPresenter extends ContextPresenter implements SendOrderListener {
 
     private SendOrderRequester model;
     private SendOrderCallback view;

@@ -4,7 +4,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 
 import telnezo.yycarofdriver.DriveOkhttp.api.request.SendOrderRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.BankListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.SendOrderListener;
 
 /**
  * 司机签约订单: GET order/driver/pact/{orderNo}/{lineFlag}
@@ -12,7 +12,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.view.BankListener;
 public class SendOrderRequest extends BaseRequest implements SendOrderRequester {
 
     @Override
-    public void loadOrder(String orderNo, String lineFlag, LifecycleProvider provider, final BankListener listener) {
+    public void loadOrder(String orderNo, String lineFlag, LifecycleProvider provider, final SendOrderListener listener) {
         send(api().driverPact(orderNo, lineFlag), provider, listener, listener::onSuccess, listener::onError);
     }
 }

@@ -5,7 +5,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.SendOrderBean;
 /**
  * Receives the send-order bean when the request succeeds.
  */
-public interface BankListener extends BaseView {
+public interface SendOrderListener extends BaseView {
 
     void onSuccess(SendOrderBean orderBean);
 
