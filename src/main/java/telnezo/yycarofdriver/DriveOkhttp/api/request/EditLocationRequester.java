@@ -2,7 +2,7 @@ package telnezo.yycarofdriver.DriveOkhttp.api.request;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-import telnezo.yycarofdriver.DriveOkhttp.api.view.RouteListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.EditLocationListener;
 
 public interface EditLocationRequester {
     void editLocation(String address,
@@ -12,5 +12,5 @@ public interface EditLocationRequester {
                    String name,
                    int id,
                    LifecycleProvider provider,
-                   RouteListener listener);
+                   EditLocationListener listener);
 }

@@ -6,12 +6,12 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.EditLocationCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.EditLocationRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.request2.EditLocationRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.RouteListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.EditLocationListener;
 
 /**
  * Presenter that submits an edited saved address and relays request events to the view.
  */
-public class LocationPresenter extends ContextPresenter implements RouteListener {
+public class LocationPresenter extends ContextPresenter implements EditLocationListener {
     /** 视图 */
     private EditLocationCallback view;
     /** 业务 */

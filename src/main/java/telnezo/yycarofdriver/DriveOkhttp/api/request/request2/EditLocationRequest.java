@@ -5,7 +5,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.EditLocationBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.EditLocationRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.BaseRequest;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.RouteListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.EditLocationListener;
 
 /**
  * 编辑常用地点: PUT account/address/receive/edit
@@ -14,7 +14,7 @@ public class EditLocationRequest extends BaseRequest implements EditLocationRequ
 
     @Override
     public void editLocation(String address, String address2, double lat, double lng, String name, int id,
-                          LifecycleProvider provider, final RouteListener listener) {
+                          LifecycleProvider provider, final EditLocationListener listener) {
         send(api().editReceiveAddress(new EditLocationBean(address, address2, lat, lng, name, id)), provider, listener,
                 listener::onSuccess, listener::onError);
     }

@@ -3,9 +3,9 @@ package telnezo.yycarofdriver.DriveOkhttp.api.view;
 import telnezo.yycarofdriver.DriveOkhttp.api.bean.DriverBaseData;
 
 /**
- * Receives driver data for a route request; errors go to onError.
+ * Receives driver data for a saved-address edit; errors go to onError.
  */
-public interface RouteListener extends BaseView {
+public interface EditLocationListener extends BaseView {
 
     void onSuccess(DriverBaseData driverBaseData);
 
