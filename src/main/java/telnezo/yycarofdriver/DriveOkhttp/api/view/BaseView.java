@@ -21,7 +21,7 @@ public interface BaseView {
      * Carries both the message and a code, so a receiver can react to the code as well as the
      * text.
      */
-    void showMessage(String error, String code);
+    void showMessage(String code, String message);
 
     /**
      * The presenters here forward this to their callback, and some also detach inside it.
