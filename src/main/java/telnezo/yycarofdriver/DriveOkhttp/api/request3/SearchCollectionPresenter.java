@@ -6,12 +6,12 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.SearchCollectionBean;
 import telnezo.yycarofdriver.DriveOkhttp.api.callback.SearchCollectionCallback;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.SearchCollectionRequester;
 import telnezo.yycarofdriver.DriveOkhttp.api.request.impl.SearchCollectionRequestImpl;
-import telnezo.yycarofdriver.DriveOkhttp.api.view.DriverInfoListener;
+import telnezo.yycarofdriver.DriveOkhttp.api.view.SearchCollectionListener;
 
 /**
  * Fetches the search collection through fetchSearchCollection, with no arguments beyond the provider.
  */
-public class SearchCollectionPresenter extends ContextPresenter implements DriverInfoListener {
+public class SearchCollectionPresenter extends ContextPresenter implements SearchCollectionListener {
 
     private SearchCollectionRequester model;
     private SearchCollectionCallback view;

@@ -5,7 +5,7 @@ import telnezo.yycarofdriver.DriveOkhttp.api.bean.SearchCollectionBean;
 /**
  * Receives the search collection result; errors go to onError.
  */
-public interface DriverInfoListener extends BaseView {
+public interface SearchCollectionListener extends BaseView {
 
     void onSuccess(SearchCollectionBean searchCollectionBean);
 
