@@ -32,26 +32,26 @@ public class ResponseRuleTest extends AppTest {
                     return null;
                 });
         new OrderInfoPresenter(RuntimeEnvironment.getApplication(), callback).loadOrderInfo(orderNo);
-        await(() -> calls.get(calls.size() - 1).startsWith("onCancel") || calls.get(0).startsWith("onStart"));
+        await(() -> calls.get(calls.size() - 1).startsWith("onRequestEnd") || calls.get(0).startsWith("onNoNetwork"));
         return calls;
     }
 
     @Test
     public void answersReachTheCallbackAsTheRuleSays() throws Exception {
         // no token yet: login expired
-        assertEquals("[onComplete, onFailure [登录已过期, 请重新登录], onCancel]", request("C3001").toString());
+        assertEquals("[onRequestStart, onFailure [登录已过期, 请重新登录], onRequestEnd]", request("C3001").toString());
         login();
-        assertEquals("[onComplete, onSuccess C3001, onCancel]", request("C3001").toString());
-        assertEquals("[onComplete, onError [9], onErrorDetail [9, 订单不存在], onCancel]", request("X9").toString());
+        assertEquals("[onRequestStart, onSuccess C3001, onRequestEnd]", request("C3001").toString());
+        assertEquals("[onRequestStart, onError [9], onErrorDetail [9, 订单不存在], onRequestEnd]", request("X9").toString());
     }
 
     @Test
     public void failedRequestsAreReported() throws Exception {
         login();
         System.setProperty("driver.api.url", deadUrl() + "/api/v1/");   // the client is built on it (AppTest resets it)
-        assertEquals("[onComplete, onMessage [请求失败], onCancel]", request("C3001").toString());
+        assertEquals("[onRequestStart, onMessage [请求失败], onRequestEnd]", request("C3001").toString());
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        assertEquals("[onStart]", request("C3001").toString());
+        assertEquals("[onNoNetwork]", request("C3001").toString());
     }
 }

@@ -117,13 +117,13 @@ public class LocationService extends Service implements AMapLocationListener {
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 uploading = false;
             }
 
             // 没有网络、上传失败或登录过期时定位留在DriveStore里，下次定位时再传
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 uploading = false;
             }
 
@@ -136,7 +136,7 @@ public class LocationService extends Service implements AMapLocationListener {
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
             }
 
             @Override

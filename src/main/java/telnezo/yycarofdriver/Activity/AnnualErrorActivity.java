@@ -197,11 +197,11 @@ public class AnnualErrorActivity extends BaseActivity implements TakePicItemAdap
 
     @OnClick(value = R.id.cz)
     public void AnnualErrorPost(){
-        // The callback's onComplete shows the loading dialog and onCancel hides it; onError does
+        // The callback's onRequestStart shows the loading dialog and onRequestEnd hides it; onError does
         // nothing.
         new AnnualCompletePresenter(this, new AnnualCompleteCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(AnnualErrorActivity.this, getString(R.string.fu));
             }
 
@@ -211,7 +211,7 @@ public class AnnualErrorActivity extends BaseActivity implements TakePicItemAdap
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 showLoading(getString(R.string.f8));
             }
 
@@ -238,7 +238,7 @@ public class AnnualErrorActivity extends BaseActivity implements TakePicItemAdap
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 AnnualErrorActivity.this.hideLoading();
             }
         }).completeAnnual(order.getUidExamined(),order.getOrderNo(),errorType,uploadedUrls);

@@ -113,7 +113,7 @@ public class AnnualSuccessActivity extends BaseActivity {
     public void postAnnualOrder() {
         new AnnualCompletePresenter(this, new AnnualCompleteCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(AnnualSuccessActivity.this, getString(R.string.fu));
             }
 
@@ -121,9 +121,9 @@ public class AnnualSuccessActivity extends BaseActivity {
             public void onError(String s) {
             }
 
-            // onComplete shows the loading view when the request begins and onCancel hides it.
+            // onRequestStart shows the loading view when the request begins and onRequestEnd hides it.
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 AnnualSuccessActivity.this.showLoading(getString(R.string.f8));
             }
 
@@ -150,7 +150,7 @@ public class AnnualSuccessActivity extends BaseActivity {
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 AnnualSuccessActivity.this.hideLoading();
             }
         }).completeAnnual(annualOrder.getUidExamined(), annualOrder.getOrderNo(), "08", plateImagePaths);

@@ -197,7 +197,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
     protected void handleOrderPush(final HttpOrderBean orderBean) {
         new SendOrderPresenter(this, new SendOrderCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(BaseActivity.this, getString(R.string.fu));
             }
 
@@ -206,7 +206,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
             }
 
             @Override
@@ -228,7 +228,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 // The push is marked handled even when loading the order fails, so the same
                 // message is not replayed on every resume.
                 if (pendingMessage != null) {
@@ -257,7 +257,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
         new GrabOrderPresenter(BaseActivity.this, new ReceivedOrdersCallback() {
 
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(BaseActivity.this, getString(R.string.fu));
             }
 
@@ -267,7 +267,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 BaseActivity.this.showLoading(getString(R.string.f8));
             }
 
@@ -300,7 +300,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 BaseActivity.this.hideLoading();
             }
         }).grabOrder(orderNo, "001");

@@ -189,7 +189,7 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
             }
 
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(ChangeOrderLocationActivity.this, getString(R.string.fu));
             }
 
@@ -209,12 +209,12 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
 
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
 
             }
         }).fetchSearchCollection();
@@ -276,12 +276,12 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
             }
 
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(ChangeOrderLocationActivity.this, getString(R.string.fu));
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 showLoading(getString(R.string.f8));
             }
 
@@ -291,7 +291,7 @@ public class ChangeOrderLocationActivity extends BaseActivity implements TraceFi
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 hideLoading();
             }
 

@@ -98,7 +98,7 @@ public class DrawDInfoActivity extends BaseActivity implements TraceFieldInterfa
         // 到账时间
         if (!TextUtils.isEmpty(drawInfo.getReceiveTime())){
             // The time strings are epoch values in text form. A non-numeric value throws
-            // NumberFormatException, and the onCancel catch then swallows it, leaving the
+            // NumberFormatException, and the onRequestEnd catch then swallows it, leaving the
             // rest of the fields unset.
             arrivalDate.setText(getString(R.string.df)+": "+ DateUtils.formatDateTime(Long.valueOf(drawInfo.getReceiveTime())));
         }
@@ -178,12 +178,12 @@ public class DrawDInfoActivity extends BaseActivity implements TraceFieldInterfa
     private void loadDrawInfoList() {
         new DrawPresenter(DrawDInfoActivity.this, new DrawInfoListCallback() {
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 showLoading(getString(R.string.f8));
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 // Details are drawn in finish, not in success, so the record from the event is
                 // still shown when the list request fails or comes back empty.
                 hideLoading();
@@ -215,7 +215,7 @@ public class DrawDInfoActivity extends BaseActivity implements TraceFieldInterfa
             }
 
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(DrawDInfoActivity.this,getString(R.string.fu));
             }
 

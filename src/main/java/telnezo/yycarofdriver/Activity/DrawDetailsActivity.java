@@ -170,7 +170,7 @@ public class DrawDetailsActivity extends BaseActivity implements SwipeRefreshLay
     private void loadData(){
         new DrawDetailsPresenter(this, new DrawDetailsCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showToast(DrawDetailsActivity.this, getString(R.string.no_network));
                 // Null check, since the callback can arrive after the views are unbound.
                 if (refreshLayout != null){
@@ -184,7 +184,7 @@ public class DrawDetailsActivity extends BaseActivity implements SwipeRefreshLay
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 // Shows the spinner as well as the loading dialog, so the first load looks like a
                 // pull-to-refresh.
                 refreshLayout.setRefreshing(true);
@@ -239,9 +239,9 @@ public class DrawDetailsActivity extends BaseActivity implements SwipeRefreshLay
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
 
-                // Unlike onStart, there is no null check on refreshLayout here.
+                // Unlike onNoNetwork, there is no null check on refreshLayout here.
                 if (refreshLayout.isRefreshing()){
                     refreshLayout.setRefreshing(false);
                 }

@@ -115,7 +115,7 @@ public class EditAccountActivity extends BaseActivity implements ChooseAccountTy
     public void EditAccountConfirm(View view) {
         EditAccountPresenter driverInfoPresenter = new EditAccountPresenter(this, new DriverBaseDataCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(EditAccountActivity.this, getString(R.string.fu));
             }
 
@@ -149,14 +149,14 @@ public class EditAccountActivity extends BaseActivity implements ChooseAccountTy
             }
 
             @Override
-            public void onCancel() {
-                // Loading is hidden on cancel but shown again in onComplete, so the indicator's
+            public void onRequestEnd() {
+                // Loading is hidden here but shown again in onRequestStart, so the indicator's
                 // final state depends on the order the presenter calls these.
                 hideLoading();
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 showLoading(getString(R.string.f8));
             }
         });

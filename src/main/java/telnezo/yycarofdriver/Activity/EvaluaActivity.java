@@ -195,7 +195,7 @@ public class EvaluaActivity extends BaseActivity implements TextWatcher, TraceFi
         ReviewPresenter recordPresenter = new ReviewPresenter(this, new ReviewCallback() {
 
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(EvaluaActivity.this, getString(R.string.fu));
             }
 
@@ -226,12 +226,12 @@ public class EvaluaActivity extends BaseActivity implements TextWatcher, TraceFi
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 hideLoading();
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 showLoading(getString(R.string.f8));
             }
         });

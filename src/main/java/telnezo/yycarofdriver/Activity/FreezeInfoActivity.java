@@ -154,7 +154,7 @@ public class FreezeInfoActivity extends BaseActivity implements SwipeRefreshLayo
     private void loadData() {
         new IncomePresenter(this, new IncomeInfoListCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showToast(FreezeInfoActivity.this, getString(R.string.no_network));
                 // Guarded for a callback arriving after the views are unbound.
                 if (refreshLayout != null){
@@ -168,7 +168,7 @@ public class FreezeInfoActivity extends BaseActivity implements SwipeRefreshLayo
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 refreshLayout.setRefreshing(true);
                 FreezeInfoActivity.this.showLoading(getString(R.string.loading));
             }
@@ -217,9 +217,9 @@ public class FreezeInfoActivity extends BaseActivity implements SwipeRefreshLayo
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
 
-                // refreshLayout is used here without the null check onStart has.
+                // refreshLayout is used here without the null check onNoNetwork has.
                 if (refreshLayout.isRefreshing()){
                     refreshLayout.setRefreshing(false);
                 }

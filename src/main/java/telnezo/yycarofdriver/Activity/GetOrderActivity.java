@@ -179,7 +179,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
     private void loadOrders() {
         OrderAndAnnualPresenter presenter = new OrderAndAnnualPresenter(this, new OrderAndAnnualCallback() {
             @Override//失败
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(GetOrderActivity.this, getString(R.string.fu));
                 if (RefreshLayout != null) RefreshLayout.setRefreshing(false);
             }
@@ -189,7 +189,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
             }
 
             @Override//开始请求
-            public void onComplete() {
+            public void onRequestStart() {
                 // The spinner is shown only on a fresh load; while paging, hasMore is still true
                 // and the footer hint carries the progress instead. It is then cleared so no
                 // further page is requested until the reply says more exist.
@@ -227,7 +227,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
             }
 
             @Override
-            public void onCancel() {//请求结束，停止刷新
+            public void onRequestEnd() {//请求结束，停止刷新
                 if (RefreshLayout != null) RefreshLayout.setRefreshing(false);
             }
         });
@@ -417,7 +417,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
     public void onEnsure(final OrderAndAnnual order) {
         new GrabOrderPresenter(this, new ReceivedOrdersCallback() {
             @Override
-            public void onStart() {//失败
+            public void onNoNetwork() {//失败
                 ToastUtils.showTopToast(GetOrderActivity.this, getString(R.string.fu));
             }
 
@@ -426,7 +426,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
             }
 
             @Override//开始请求，显示加载提示框
-            public void onComplete() {
+            public void onRequestStart() {
                 showLoading(getString(R.string.f8));
             }
 
@@ -464,7 +464,7 @@ public class GetOrderActivity extends CheckPermissionsActivity implements SwipeR
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 hideLoading(); //隐藏加载提示框
             }
         }).grabOrder(order.getOrderNo(), order.getServerCode()); //抢单验证

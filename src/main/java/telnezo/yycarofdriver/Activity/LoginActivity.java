@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
 
         new SendCodeTask(new SendCodeCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(LoginActivity.this, getString(R.string.fu));
             }
 
@@ -225,7 +225,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 showLoading(getString(R.string.hh));
             }
 
@@ -250,7 +250,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 hideLoading();
                 KeyboardUtils.toggleKeyboard(code_edit, "open");
             }
@@ -268,7 +268,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
              * 请求开始的方法
              */
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(LoginActivity.this, getString(R.string.fu));
             }
 
@@ -284,7 +284,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
              * 请求完成
              */
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 KeyboardUtils.hideKeyboard(code_edit);
                 showLoading(getString(R.string.fd));
             }
@@ -331,7 +331,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 hideLoading();
             }
         }).login(phone.getText().toString(), code_edit.getText().toString(), "2000");
@@ -346,7 +346,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
              * 请求开始的方法
              */
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(LoginActivity.this, getString(R.string.fu));
             }
 
@@ -361,7 +361,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
              * 请求完成
              */
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 showLoading(getString(R.string.f8));
             }
 
@@ -394,7 +394,7 @@ public class LoginActivity extends BaseActivity implements TraceFieldInterface {
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 hideLoading();
                 startActivity(new Intent(LoginActivity.this, MainActivity.class));
                 finish();

@@ -104,7 +104,7 @@ public class MyLocationActivity extends CheckPermissionsActivity implements Trac
     private void loadAddresses() {
         SearchCollectionPresenter searchCollectionRequest = new SearchCollectionPresenter(this, new SearchCollectionCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(MyLocationActivity.this, getString(R.string.fu));
             }
 
@@ -194,12 +194,12 @@ public class MyLocationActivity extends CheckPermissionsActivity implements Trac
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
 
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
 
             }
 
@@ -240,7 +240,7 @@ public class MyLocationActivity extends CheckPermissionsActivity implements Trac
     private void saveAddress(AddressSelectedEvent addressSelectedEvent, String name, int index) {
         LocationPresenter locationPresenter = new LocationPresenter(this, new EditLocationCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(MyLocationActivity.this, getString(R.string.fu));
             }
 
@@ -250,7 +250,7 @@ public class MyLocationActivity extends CheckPermissionsActivity implements Trac
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 showLoading(getString(R.string.f8));
             }
 
@@ -276,7 +276,7 @@ public class MyLocationActivity extends CheckPermissionsActivity implements Trac
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 hideLoading();
             }
 

@@ -102,13 +102,13 @@ public class MyPurseActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     /**
-     * Loads the wallet, then from onCancel loads the account, so both requests always run in
+     * Loads the wallet, then from onRequestEnd loads the account, so both requests always run in
      * sequence and views are refreshed once, after the second finishes.
      */
     private void loadWallet() {
         WalletPresenter walletPresenter = new WalletPresenter(this, new WalletInfoCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(MyPurseActivity.this, getString(R.string.fu));
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
@@ -126,7 +126,7 @@ public class MyPurseActivity extends BaseActivity implements SwipeRefreshLayout.
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 // The spinner stays on until the account request ends or a network error occurs.
                 refreshLayout.setRefreshing(true);
                 showLoading(getString(R.string.f8));
@@ -148,8 +148,8 @@ public class MyPurseActivity extends BaseActivity implements SwipeRefreshLayout.
             }
 
             @Override
-            public void onCancel() {
-                // Chained from onCancel rather than onSuccess, so the account loads even when
+            public void onRequestEnd() {
+                // Chained from onRequestEnd rather than onSuccess, so the account loads even when
                 // the wallet request fails and refreshViews shows whatever was last stored.
                 loadAccount();
             }
@@ -161,7 +161,7 @@ public class MyPurseActivity extends BaseActivity implements SwipeRefreshLayout.
     private void loadAccount() {
         AccountPresenter accountPresenter = new AccountPresenter(this, new AccountCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(MyPurseActivity.this, getString(R.string.fu));
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
@@ -179,7 +179,7 @@ public class MyPurseActivity extends BaseActivity implements SwipeRefreshLayout.
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
 
             }
 
@@ -199,7 +199,7 @@ public class MyPurseActivity extends BaseActivity implements SwipeRefreshLayout.
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 // Null check guards against the callback arriving after the views are unbound.
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);

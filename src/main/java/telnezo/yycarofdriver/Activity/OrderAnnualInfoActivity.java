@@ -139,10 +139,10 @@ TraceFieldInterface {
     //请求网络
     private void requestAnnualOrder() {
         // Every call builds a new presenter, so a pull-to-refresh and an event-driven refresh can
-        // overlap; onComplete and onCancel toggle the spinner and loading dialog for each one.
+        // overlap; onRequestStart and onRequestEnd toggle the spinner and loading dialog for each one.
         new AnnualOrderPresenter(this, new AnnualOrderNewInfoCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(OrderAnnualInfoActivity.this,getString(R.string.fu));
             }
 
@@ -152,7 +152,7 @@ TraceFieldInterface {
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 refreshLayout.setRefreshing(true);
                 showLoading(getString(R.string.f8));
             }
@@ -196,7 +196,7 @@ TraceFieldInterface {
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 refreshLayout.setRefreshing(false);
                 hideLoading();
             }
@@ -207,7 +207,7 @@ TraceFieldInterface {
     private void requestCarInfo() {
         new CarInfoPresenter(this, new CarInfoCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(OrderAnnualInfoActivity.this,getString(R.string.fu));
             }
 
@@ -217,7 +217,7 @@ TraceFieldInterface {
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
 
             }
 
@@ -253,7 +253,7 @@ TraceFieldInterface {
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
             }
         }).loadCarInfo(annualInfoEvent.getOrder().getCarId(),annualInfoEvent.getOrder().getOrderNo(),true);
     }

@@ -141,7 +141,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
         } else {
             CompleteOrderPresenter presenter = new CompleteOrderPresenter(this, new CompleteOrderCallback() {
                 @Override
-                public void onStart() {
+                public void onNoNetwork() {
                     ToastUtils.showTopToast(OrderDetailsActivity.this, getString(R.string.fu));
                 }
 
@@ -151,7 +151,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
                 }
 
                 @Override
-                public void onComplete() {
+                public void onRequestStart() {
                     showLoading(getString(R.string.f8));
                 }
 
@@ -178,7 +178,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
                 }
 
                 @Override
-                public void onCancel() {
+                public void onRequestEnd() {
                     hideLoading();
                 }
             });
@@ -195,7 +195,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
     private void submitOrder() {
         ConfirmPresenter presenter = new ConfirmPresenter(this, new ConfirmCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(OrderDetailsActivity.this, getString(R.string.fu));
             }
 
@@ -204,7 +204,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 showLoading(getString(R.string.f8));
             }
 
@@ -230,7 +230,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderInfoHintD
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 hideLoading();
             }
         });

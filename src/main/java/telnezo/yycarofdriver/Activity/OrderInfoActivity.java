@@ -201,9 +201,9 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
         OrderInfoPresenter presenter = new OrderInfoPresenter(this, new QueryOrderInfoCallback()
         {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(OrderInfoActivity.this, getString(R.string.fu));
-                // The spinner is turned off at start and switched on again in onComplete; onCancel
+                // The spinner is turned off here and switched on again in onRequestStart; onRequestEnd
                 // turns it off and hides the loading view.
                 if (refreshLayout != null)
                     refreshLayout.setRefreshing(false);
@@ -215,7 +215,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 showLoading(getString(R.string.f8));
                 refreshLayout.setRefreshing(true);
             }
@@ -265,7 +265,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 refreshLayout.setRefreshing(false);
                 hideLoading();
             }
@@ -280,7 +280,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
         CarInfoPresenter infoPresenter = new CarInfoPresenter(this, new CarInfoCallback()
         {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(OrderInfoActivity.this, getString(R.string.fu));
             }
 
@@ -290,7 +290,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
 
             }
 
@@ -324,7 +324,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
             }
         });
         // orderInfo is set only in onSuccess of loadOrderInfo, so this must not be called before
@@ -343,7 +343,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             CarReviewPresenter presenter = new CarReviewPresenter(this, new CarReviewInfoCallback()
             {
                 @Override
-                public void onStart() {
+                public void onNoNetwork() {
                     ToastUtils.showTopToast(OrderInfoActivity.this, getString(R.string.fu));
                 }
 
@@ -353,7 +353,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
                 }
 
                 @Override
-                public void onComplete() {
+                public void onRequestStart() {
 
                 }
 
@@ -388,7 +388,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
                 }
 
                 @Override
-                public void onCancel() {
+                public void onRequestEnd() {
 
                 }
             });
@@ -402,7 +402,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
         DriveUserInfoPresenter infoPresenter = new DriveUserInfoPresenter(this, new DriveUserInfoCallback()
         {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(OrderInfoActivity.this, getString(R.string.fu));
             }
 
@@ -412,7 +412,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
 
             }
 
@@ -445,7 +445,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
                 ToastUtils.showTopToast(OrderInfoActivity.this, errMsg + details);
             }
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
 
             }
         });
@@ -717,7 +717,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
         DriverCommentPresenter presenter = new DriverCommentPresenter(this, new WarningCallback()
         {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(OrderInfoActivity.this, getString(R.string.fu));
             }
 
@@ -727,7 +727,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 showLoading(getString(R.string.f8));
             }
 
@@ -766,7 +766,7 @@ public class OrderInfoActivity extends BaseActivity implements SwipeRefreshLayou
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 hideLoading();
             }
         });

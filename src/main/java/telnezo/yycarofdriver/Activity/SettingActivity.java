@@ -146,7 +146,7 @@ public class SettingActivity extends CheckPermissionsActivity implements ShSwitc
     }
 
     private void logout() {
-        // The loading dialog appears in onComplete. onCancel hides it, opens login and stops both
+        // The loading dialog appears in onRequestStart. onRequestEnd hides it, opens login and stops both
         // background services. This screen is not finished here.
         new LogoutPresenter(this, new LogoutCallback() {
             @Override
@@ -158,13 +158,13 @@ public class SettingActivity extends CheckPermissionsActivity implements ShSwitc
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 showLoading(getString(R.string.f8));
 
             }
 
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(SettingActivity.this,getString(R.string.fu));
             }
 
@@ -184,7 +184,7 @@ public class SettingActivity extends CheckPermissionsActivity implements ShSwitc
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 hideLoading();
                 startActivity(new Intent(SettingActivity.this, LoginActivity.class));
                 getApplicationContext().stopService(new Intent(getApplicationContext(), LocationService.class));

@@ -231,7 +231,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
     private void submitPhotos() {
         new CarPicsPresenter(this, new CarPicsCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(TakePicOfCarActivity.this, getString(R.string.fu));
             }
 
@@ -241,7 +241,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 showLoading(getString(R.string.f8));
             }
 
@@ -269,7 +269,7 @@ public class TakePicOfCarActivity extends BaseActivity implements TakePicItemAda
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 hideLoading();
             }
         }).submitCarPics(otherUrls, Damage.isSelected(), PicPrecious.isSelected(), needRetry, damageUrls, preciousUrls, orderInfo.getOrderNo(), orderInfo.getStatus());

@@ -157,17 +157,17 @@ public class TotalRevenueActivity extends BaseActivity implements SwipeRefreshLa
     private void loadIncomeData() {
         IncomePresenter presenter = new IncomePresenter(this, new IncomeInfoListCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(TotalRevenueActivity.this, getString(R.string.fu));
                 // Stops the refresh spinner as soon as loading starts; the loading dialog is
-                // hidden later in onCancel.
+                // hidden later in onRequestEnd.
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
                 }
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 // Clears any spinner still showing, whether the load came from a swipe or the
                 // first open, then hides the loading dialog.
                 if (refreshLayout.isRefreshing()) {
@@ -177,7 +177,7 @@ public class TotalRevenueActivity extends BaseActivity implements SwipeRefreshLa
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 showLoading(getString(R.string.f8));
             }
 

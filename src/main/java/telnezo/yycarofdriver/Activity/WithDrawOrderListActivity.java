@@ -86,7 +86,7 @@ public class WithDrawOrderListActivity extends BaseActivity implements SwipeRefr
     private void loadOrderList() {
         new ApplyListPresenter(this, new ApplyNowInfoListCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(WithDrawOrderListActivity.this, getString(R.string.fu));
             }
 
@@ -96,7 +96,7 @@ public class WithDrawOrderListActivity extends BaseActivity implements SwipeRefr
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 // The refresh layout is checked for null because callbacks can arrive after unbind
                 // has cleared the bound views.
                 if (refreshLayout != null) {
@@ -138,7 +138,7 @@ public class WithDrawOrderListActivity extends BaseActivity implements SwipeRefr
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
                 }
@@ -217,7 +217,7 @@ public class WithDrawOrderListActivity extends BaseActivity implements SwipeRefr
         }
         new ApplyNowPresenter(this, new ApplyNowInfoCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(WithDrawOrderListActivity.this, getString(R.string.fu));
             }
 
@@ -227,7 +227,7 @@ public class WithDrawOrderListActivity extends BaseActivity implements SwipeRefr
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 showLoading(getString(R.string.f8));
             }
 
@@ -256,7 +256,7 @@ public class WithDrawOrderListActivity extends BaseActivity implements SwipeRefr
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 hideLoading();
             }
         }).applyNow(orderNos);

@@ -96,7 +96,7 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
         // adapter marks as selected once the request succeeds.
         DefaultAddressPresenter request = new DefaultAddressPresenter(this, new DefaultAddressCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showToast(getContext(), getString(R.string.fu));
             }
 
@@ -106,7 +106,7 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
 
             }
 
@@ -132,7 +132,7 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
 
             }
         });
@@ -158,7 +158,7 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
         // shared list.
         DeleteAddressPresenter presenter = new DeleteAddressPresenter(this, new DeleteAddressCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showToast(getContext(), getString(R.string.fu));
             }
 
@@ -168,7 +168,7 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
 
             }
 
@@ -197,7 +197,7 @@ public class SearchCollectionFm extends RxFragment implements SearchFmAdapter.Ad
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
 
             }
         });

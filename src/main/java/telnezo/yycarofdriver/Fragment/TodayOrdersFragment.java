@@ -112,8 +112,8 @@ public class TodayOrdersFragment extends RepeatNoLoadFragment implements SwipeRe
                 new OrderListFragmentPresenter(this, new QueryDriveOrdersCallback() {
 
                     @Override
-                    public void onStart() {
-                        // The spinner is turned off here, and onComplete below turns it back on
+                    public void onNoNetwork() {
+                        // The spinner is turned off here, and onRequestStart below turns it back on
                         // and shows the loading dialog.
                         ToastUtils.showTopToast(getContext(), getString(R.string.fu));
                         if (refreshLayout != null) {
@@ -127,8 +127,8 @@ public class TodayOrdersFragment extends RepeatNoLoadFragment implements SwipeRe
                     }
 
                     @Override
-                    public void onComplete() {
-                        // loading becomes true and only onCancel sets it back to false, so
+                    public void onRequestStart() {
+                        // loading becomes true and only onRequestEnd sets it back to false, so
                         // lazyLoad skips loading while this flag stays set.
                         loading = true;//正在刷新
                         if (refreshLayout != null) {
@@ -174,7 +174,7 @@ public class TodayOrdersFragment extends RepeatNoLoadFragment implements SwipeRe
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onRequestEnd() {
                         loading = false;
                         if (refreshLayout != null) {
                             refreshLayout.setRefreshing(false);

@@ -179,7 +179,7 @@ public class ASFragment extends BaseFragment implements OrderInfoHintDialog.Orde
         // refresh event goes out so other screens can reload.
         new AnnualCompletePresenter(getContext(), new AnnualCompleteCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(getContext(), getString(R.string.fu));
             }
 
@@ -187,10 +187,10 @@ public class ASFragment extends BaseFragment implements OrderInfoHintDialog.Orde
             public void onError(String errorMss) {
             }
 
-            // Loading is shown in onComplete and hidden in onCancel; the callback's own order of
+            // Loading is shown in onRequestStart and hidden in onRequestEnd; the callback's own order of
             // calls decides what the user sees.
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 ASFragment.this.showLoading(getString(R.string.f8));
             }
 
@@ -215,7 +215,7 @@ public class ASFragment extends BaseFragment implements OrderInfoHintDialog.Orde
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 ASFragment.this.hideLoading();
             }
         }).completeAnnual(order.getUidExamined(), order.getOrderNo(), "05", new ArrayList());

@@ -337,7 +337,7 @@ public class StatusFragment extends BaseFragment implements
     private void submitPickupConfirm() {
         ArrivePlacePresenter fragmentInfoPresenter = new ArrivePlacePresenter(this, new ArrivePlaceCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(getContext(), getString(R.string.fu));
             }
 
@@ -347,9 +347,9 @@ public class StatusFragment extends BaseFragment implements
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 // The button is disabled during the request so repeated taps cannot send it twice;
-                // onCancel enables it again.
+                // onRequestEnd enables it again.
                 orderStatusEnsure.setEnabled(false);
                 showLoading(getString(R.string.f8));
             }
@@ -385,7 +385,7 @@ public class StatusFragment extends BaseFragment implements
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 orderStatusEnsure.setEnabled(true);
                 hideLoading();
             }
@@ -396,7 +396,7 @@ public class StatusFragment extends BaseFragment implements
     private void submitDeliveryConfirm() {
         ArriveClientPresenter fragmentDataPresenter = new ArriveClientPresenter(this, new ArriveClientCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(getContext(), getString(R.string.fu));
             }
 
@@ -406,7 +406,7 @@ public class StatusFragment extends BaseFragment implements
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 orderStatusEnsure.setEnabled(false);
                 showLoading(getString(R.string.f8));
             }
@@ -440,7 +440,7 @@ public class StatusFragment extends BaseFragment implements
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 orderStatusEnsure.setEnabled(true);
                 hideLoading();
             }
@@ -451,7 +451,7 @@ public class StatusFragment extends BaseFragment implements
     private void submitSignConfirm() {
         ConfirmPresenter profilePresenter = new ConfirmPresenter(getContext(), new ConfirmCallback() {
             @Override
-            public void onStart() {
+            public void onNoNetwork() {
                 ToastUtils.showTopToast(getContext(), getString(R.string.fu));
             }
 
@@ -461,7 +461,7 @@ public class StatusFragment extends BaseFragment implements
             }
 
             @Override
-            public void onComplete() {
+            public void onRequestStart() {
                 orderStatusEnsure.setEnabled(false);
                 showLoading(getString(R.string.f8));
             }
@@ -494,7 +494,7 @@ public class StatusFragment extends BaseFragment implements
             }
 
             @Override
-            public void onCancel() {
+            public void onRequestEnd() {
                 orderStatusEnsure.setEnabled(true);
                 hideLoading();
             }
@@ -520,7 +520,7 @@ public class StatusFragment extends BaseFragment implements
         ArrivePactPresenter driverInfoFragmentPresenter =
                 new ArrivePactPresenter(this, new ArrivePactCallback() {
                     @Override
-                    public void onStart() {
+                    public void onNoNetwork() {
                         ToastUtils.showTopToast(getContext(), getString(R.string.fu));
                     }
 
@@ -530,7 +530,7 @@ public class StatusFragment extends BaseFragment implements
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onRequestStart() {
                         orderStatusEnsure.setEnabled(false);
                         showLoading(getString(R.string.f8));
                     }
@@ -563,7 +563,7 @@ public class StatusFragment extends BaseFragment implements
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onRequestEnd() {
                         orderStatusEnsure.setEnabled(true);
                         hideLoading();
                     }

@@ -5,10 +5,10 @@ package telnezo.yycarofdriver.DriveOkhttp.api.callback;
  * which carries an id with the error.
  */
 public interface RequestCallback {
-	abstract void onStart();
+	abstract void onNoNetwork();
 	abstract void onMessage(String message);
-	abstract void onComplete();
-	abstract void onCancel();
+	abstract void onRequestStart();
+	abstract void onRequestEnd();
 	abstract void onError(String error);
 	abstract void onErrorDetail(String id, String error);
 }

@@ -27,16 +27,16 @@ public class AccountPresenter extends ContextPresenter implements WithdrawAccoun
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
     @Override
     public void showError(String error) {
         view.onError(error);
     }
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
     @Override
     public void onSuccess(AccountBean accountBean) {
@@ -65,12 +65,12 @@ public class AccountPresenter extends ContextPresenter implements WithdrawAccoun
     public void showMessage(String errorMessage, String detail){view.onErrorDetail(errorMessage,detail);
     }
     /**
-     * onFinish ends the request cycle: the view gets onCancel, then the Context reference is
+     * onFinish ends the request cycle: the view gets onRequestEnd, then the Context reference is
      * cleared.
      */
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // After this call getProvider() returns null.
         detach();
     }

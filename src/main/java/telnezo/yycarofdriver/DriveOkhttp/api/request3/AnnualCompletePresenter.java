@@ -33,16 +33,16 @@ public class AnnualCompletePresenter extends ContextPresenter implements AnnualC
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
     @Override
     public void showError(String errorMessage) {
         view.onError(errorMessage);
     }
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
     @Override
     public void onSuccess(DriverBaseData data) {
@@ -83,7 +83,7 @@ public class AnnualCompletePresenter extends ContextPresenter implements AnnualC
      */
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // Any later submit on this instance passes a null lifecycle provider.
         detach();
     }

@@ -27,16 +27,16 @@ public class AnnualOrderPresenter extends ContextPresenter implements OrderDetai
         model.fetchOrderDetail( orderNo, getProvider(), this);
     }
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
     @Override
     public void showError(String error) {
         view.onError(error);
     }
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     /**
@@ -68,7 +68,7 @@ public class AnnualOrderPresenter extends ContextPresenter implements OrderDetai
      */
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // Later loads from this instance run without lifecycle binding.
         detach();
     }

@@ -28,16 +28,16 @@ public class ApplyListPresenter extends ContextPresenter implements DrawDetailsL
         model.fetchDrawDetails( status, getProvider(), this);
     }
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
     @Override
     public void showError(String error) {
         view.onError(error);
     }
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     /**
@@ -64,7 +64,7 @@ public class ApplyListPresenter extends ContextPresenter implements DrawDetailsL
      */
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // After detach, getProvider() returns null.
         detach();
     }

@@ -29,16 +29,16 @@ public class ApplyNowPresenter extends ContextPresenter implements ApplyNowListe
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
     @Override
     public void showError(String error) {
         view.onError( error);
     }
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
     @Override
     public void onSuccess(ApplyNowInfo data) {
@@ -71,7 +71,7 @@ public class ApplyNowPresenter extends ContextPresenter implements ApplyNowListe
      */
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // Later calls on this instance get a null lifecycle provider.
         detach();
     }

@@ -26,16 +26,16 @@ public class ArriveClientPresenter extends FragmentPresenter implements ArriveCl
         model.arriveClient(orderNo,getProvider() , this);
     }
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
     @Override
     public void showError(String error) {
         view.onError(error);
     }
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
     @Override
     public void onSuccess(DriverBaseData driverBaseCallbackBean) {
@@ -73,7 +73,7 @@ public class ArriveClientPresenter extends FragmentPresenter implements ArriveCl
      */
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // After this call getProvider() returns null.
         detach();
     }

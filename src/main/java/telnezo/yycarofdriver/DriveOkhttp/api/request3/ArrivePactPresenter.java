@@ -28,8 +28,8 @@ public class ArrivePactPresenter extends FragmentPresenter implements ArrivePact
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
 
     @Override
@@ -38,8 +38,8 @@ public class ArrivePactPresenter extends FragmentPresenter implements ArrivePact
     }
 
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ArrivePactPresenter extends FragmentPresenter implements ArrivePact
 
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // Detach runs after the view is notified, so the fragment is released only when the
         // request is finished.
         detach();

@@ -27,16 +27,16 @@ public class ArrivePlacePresenter extends FragmentPresenter implements ArrivePla
         model.arrivePlace( orderNo, getProvider(), this);
     }
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
     @Override
     public void showError(String error) {
         view.onError(error);
     }
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
     @Override
     public void onSuccess(DriverBaseData driverBaseCallbackBean) {
@@ -74,7 +74,7 @@ public class ArrivePlacePresenter extends FragmentPresenter implements ArrivePla
      */
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // After detach, getProvider() returns null.
         detach();
     }

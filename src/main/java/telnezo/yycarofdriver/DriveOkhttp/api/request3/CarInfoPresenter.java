@@ -29,8 +29,8 @@ public class CarInfoPresenter extends ContextPresenter implements CarInfoView {
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
 
     @Override
@@ -39,8 +39,8 @@ public class CarInfoPresenter extends ContextPresenter implements CarInfoView {
     }
 
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class CarInfoPresenter extends ContextPresenter implements CarInfoView {
 
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // Cancel reaches the view before detach, the same as in the other context presenters.
         detach();
     }

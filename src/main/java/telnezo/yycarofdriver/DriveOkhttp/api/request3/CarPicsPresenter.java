@@ -44,16 +44,16 @@ public class CarPicsPresenter extends ContextPresenter implements CarPicsListene
         model.submitCarPics(carUrls, damage, precious, retry, damageUrls, preciousUrls, orderNo, status, getProvider(), this);
     }
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
     @Override
     public void showError(String error) {
         view.onError(error);
     }
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
     @Override
     public void onSuccess(DriverBaseData driverBaseCallbackBean) {
@@ -92,7 +92,7 @@ public class CarPicsPresenter extends ContextPresenter implements CarPicsListene
      */
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // After detach the presenter should not be reused for lifecycle-bound requests.
         detach();
     }

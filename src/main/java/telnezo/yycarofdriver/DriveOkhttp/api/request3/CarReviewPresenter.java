@@ -26,16 +26,16 @@ public class CarReviewPresenter extends ContextPresenter implements CarReviewLis
         model.fetchCarReview( orderNo, status, getProvider(), this);
     }
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
     @Override
     public void showError(String error) {
         view.onError(error);
     }
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
     @Override
     public void onSuccess(GetCarReviewInfoBean getCarReviewInfoBean) {
@@ -70,11 +70,11 @@ public class CarReviewPresenter extends ContextPresenter implements CarReviewLis
     }
 
     /**
-     * The view gets onCancel before the Context is dropped.
+     * The view gets onRequestEnd before the Context is dropped.
      */
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // Later submissions from this instance have no lifecycle provider.
         detach();
     }

@@ -35,16 +35,16 @@ public class CompleteOrderPresenter extends ContextPresenter implements OrderSta
         model.updateOrder(order, photoUrls, getProvider(), this);
     }
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
     @Override
     public void showError(String error) {
         view.onError(error);
     }
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
     @Override
     public void onSuccess(DriverBaseData driverBaseCallbackBean) {
@@ -82,7 +82,7 @@ public class CompleteOrderPresenter extends ContextPresenter implements OrderSta
      */
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // Later uploads from this instance run without lifecycle binding.
         detach();
     }

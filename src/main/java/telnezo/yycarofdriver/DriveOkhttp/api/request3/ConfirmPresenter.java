@@ -26,16 +26,16 @@ public class ConfirmPresenter extends ContextPresenter implements ConfirmListene
         model.confirmOrder(orderNo, joinClient, getProvider(), this);
     }
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
     @Override
     public void showError(String error) {
         view.onError(error);
     }
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
     @Override
     public void onSuccess(DriverBaseData driverBaseCallbackBean) {
@@ -73,7 +73,7 @@ public class ConfirmPresenter extends ContextPresenter implements ConfirmListene
      */
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // Later loads from this instance run without a lifecycle provider.
         detach();
     }

@@ -46,8 +46,8 @@ public class DefaultAddressPresenter extends FragmentPresenter implements Defaul
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
 
     @Override
@@ -56,8 +56,8 @@ public class DefaultAddressPresenter extends FragmentPresenter implements Defaul
     }
 
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class DefaultAddressPresenter extends FragmentPresenter implements Defaul
     @Override
     public void onFinish() {
         // The callback is told it was cancelled before the presenter detaches.
-        view.onCancel();
+        view.onRequestEnd();
         detach();
     }
 

@@ -31,16 +31,16 @@ public class DrawPresenter extends ContextPresenter implements DrawInfoListener 
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
     @Override
     public void showError(String error) {
         view.onError(error);
     }
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     /**
@@ -68,11 +68,11 @@ public class DrawPresenter extends ContextPresenter implements DrawInfoListener 
     public void showMessage(String errorMessage, String detail){view.onErrorDetail(errorMessage,detail);
     }
     /**
-     * The view gets onCancel before the Context is cleared.
+     * The view gets onRequestEnd before the Context is cleared.
      */
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // After detach, getProvider() returns null for any further load.
         detach();
     }

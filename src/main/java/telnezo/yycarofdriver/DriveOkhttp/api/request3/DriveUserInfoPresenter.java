@@ -29,8 +29,8 @@ public class DriveUserInfoPresenter extends ContextPresenter implements DriveUse
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
 
     @Override
@@ -39,8 +39,8 @@ public class DriveUserInfoPresenter extends ContextPresenter implements DriveUse
     }
 
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class DriveUserInfoPresenter extends ContextPresenter implements DriveUse
 
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // The view is told first and the presenter detaches after, so no later callback goes to a
         // detached presenter.
         detach();

@@ -30,8 +30,8 @@ public class DriverCommentPresenter extends ContextPresenter implements DriverCo
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
 
     @Override
@@ -40,8 +40,8 @@ public class DriverCommentPresenter extends ContextPresenter implements DriverCo
     }
 
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class DriverCommentPresenter extends ContextPresenter implements DriverCo
 
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         detach();
     }
 }

@@ -27,8 +27,8 @@ public class DriverLoginPresenter implements DriverLoginView {
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
 
     @Override
@@ -37,8 +37,8 @@ public class DriverLoginPresenter implements DriverLoginView {
     }
 
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     @Override
@@ -59,6 +59,6 @@ public class DriverLoginPresenter implements DriverLoginView {
     @Override
     public void onFinish() {
         // Only notifies the view; there is no detach step here.
-        view.onCancel();
+        view.onRequestEnd();
     }
 }

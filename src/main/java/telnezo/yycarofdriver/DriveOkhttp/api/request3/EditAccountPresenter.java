@@ -47,8 +47,8 @@ public class EditAccountPresenter extends ContextPresenter implements EditAccoun
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
 
     @Override
@@ -57,8 +57,8 @@ public class EditAccountPresenter extends ContextPresenter implements EditAccoun
     }
 
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class EditAccountPresenter extends ContextPresenter implements EditAccoun
     public void onFinish() {
         // The callback is told it was cancelled before detach, while the presenter is still
         // attached.
-        view.onCancel();
+        view.onRequestEnd();
         detach();
     }
 

@@ -46,8 +46,8 @@ public class GrabOrderPresenter extends ContextPresenter implements ReceivedOrde
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
 
     @Override
@@ -56,8 +56,8 @@ public class GrabOrderPresenter extends ContextPresenter implements ReceivedOrde
     }
 
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class GrabOrderPresenter extends ContextPresenter implements ReceivedOrde
     @Override
     public void onFinish() {
         // The callback is told it was cancelled before the presenter detaches.
-        view.onCancel();
+        view.onRequestEnd();
         detach();
     }
 

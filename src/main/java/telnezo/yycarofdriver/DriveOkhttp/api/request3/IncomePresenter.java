@@ -28,16 +28,16 @@ public class IncomePresenter extends ContextPresenter implements IncomeListListe
         model.fetchIncomeList( type, getProvider(), this);
     }
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
     @Override
     public void showError(String error) {
         view.onError(error);
     }
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     /**
@@ -71,7 +71,7 @@ public class IncomePresenter extends ContextPresenter implements IncomeListListe
      */
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // After this call, later loads run without lifecycle binding.
         detach();
     }

@@ -29,16 +29,16 @@ public class LocationPresenter extends ContextPresenter implements EditLocationL
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
     @Override
     public void showError(String error) {
         view.onError( error);
     }
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
     @Override
     public void onSuccess(DriverBaseData driverBaseCallbackBean) {
@@ -67,11 +67,11 @@ public class LocationPresenter extends ContextPresenter implements EditLocationL
     public void showMessage(String errorMessage, String detail){view.onErrorDetail(errorMessage,detail);
     }
     /**
-     * The view gets onCancel before the Context is dropped.
+     * The view gets onRequestEnd before the Context is dropped.
      */
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // Later submissions from this instance carry a null lifecycle provider.
         detach();
     }

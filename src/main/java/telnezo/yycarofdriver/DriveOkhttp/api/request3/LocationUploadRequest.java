@@ -28,8 +28,8 @@ public class LocationUploadRequest implements LocationUploadListener {
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
 
     @Override
@@ -38,8 +38,8 @@ public class LocationUploadRequest implements LocationUploadListener {
     }
 
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
 
@@ -69,7 +69,7 @@ public class LocationUploadRequest implements LocationUploadListener {
     @Override
     public void onFinish() {
         // There is nothing to detach here; only the callback is notified.
-        view.onCancel();
+        view.onRequestEnd();
     }
 
 

@@ -30,8 +30,8 @@ public class LogoutPresenter extends ContextPresenter implements LogoutListener 
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
 
     @Override
@@ -40,8 +40,8 @@ public class LogoutPresenter extends ContextPresenter implements LogoutListener 
     }
 
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class LogoutPresenter extends ContextPresenter implements LogoutListener 
     public void onFinish() {
         // The view hears about the cancel before detach, so it can still react while the presenter
         // is attached.
-        view.onCancel();
+        view.onRequestEnd();
         detach();
     }
 }

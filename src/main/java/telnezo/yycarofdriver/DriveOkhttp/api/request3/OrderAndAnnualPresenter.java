@@ -50,8 +50,8 @@ public class OrderAndAnnualPresenter extends ContextPresenter implements OrderAn
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
 
     @Override
@@ -60,8 +60,8 @@ public class OrderAndAnnualPresenter extends ContextPresenter implements OrderAn
     }
 
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class OrderAndAnnualPresenter extends ContextPresenter implements OrderAn
     @Override
     public void onFinish() {
         // The callback is told it was cancelled before the presenter detaches.
-        view.onCancel();
+        view.onRequestEnd();
         detach();
     }
 

@@ -48,8 +48,8 @@ public class OrderInfoPresenter extends ContextPresenter implements OrderInfoLis
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
 
     @Override
@@ -58,8 +58,8 @@ public class OrderInfoPresenter extends ContextPresenter implements OrderInfoLis
     }
 
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class OrderInfoPresenter extends ContextPresenter implements OrderInfoLis
     @Override
     public void onFinish() {
         // The callback is told it was cancelled before the presenter detaches.
-        view.onCancel();
+        view.onRequestEnd();
         detach();
     }
 

@@ -28,8 +28,8 @@ public class OrderListFragmentPresenter extends FragmentPresenter implements Ord
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
 
     @Override
@@ -38,8 +38,8 @@ public class OrderListFragmentPresenter extends FragmentPresenter implements Ord
     }
 
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class OrderListFragmentPresenter extends FragmentPresenter implements Ord
 
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // The view is notified before detach, so it can still update its state while the presenter
         // is attached.
         detach();

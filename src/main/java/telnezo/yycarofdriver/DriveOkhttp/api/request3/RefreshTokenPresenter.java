@@ -34,8 +34,8 @@ public class RefreshTokenPresenter extends ContextPresenter implements RefreshTo
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
 
     @Override
@@ -44,8 +44,8 @@ public class RefreshTokenPresenter extends ContextPresenter implements RefreshTo
     }
 
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class RefreshTokenPresenter extends ContextPresenter implements RefreshTo
     @Override
     public void onFinish() {
         // The callback is told it was cancelled before the presenter detaches.
-        view.onCancel();
+        view.onRequestEnd();
         detach();
     }
 }

@@ -27,16 +27,16 @@ public class ReviewPresenter extends ContextPresenter implements ReviewListener{
         model.submitReview(orderNo, starsSelected, remarkText, getProvider(), this);
     }
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
     @Override
     public void showError(String error) {
         view.onError(error);
     }
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
     @Override
     public void onSuccess(DriverBaseData driverBaseCallbackBean) {
@@ -70,11 +70,11 @@ public class ReviewPresenter extends ContextPresenter implements ReviewListener{
     public void showMessage(String errorMessage, String detail){view.onErrorDetail(errorMessage,detail);
     }
     /**
-     * The view gets onCancel before the Context is released.
+     * The view gets onRequestEnd before the Context is released.
      */
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // After this call getProvider() returns null.
         detach();
     }

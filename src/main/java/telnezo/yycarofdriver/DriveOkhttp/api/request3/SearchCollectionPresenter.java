@@ -44,8 +44,8 @@ public class SearchCollectionPresenter extends ContextPresenter implements Searc
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
 
     @Override
@@ -54,8 +54,8 @@ public class SearchCollectionPresenter extends ContextPresenter implements Searc
     }
 
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class SearchCollectionPresenter extends ContextPresenter implements Searc
     @Override
     public void onFinish() {
         // The callback is told it was cancelled before the presenter detaches.
-        view.onCancel();
+        view.onRequestEnd();
         detach();
     }
 

@@ -27,8 +27,8 @@ public class SendCodeTask implements SendCodeListener {
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
 
     @Override
@@ -39,8 +39,8 @@ public class SendCodeTask implements SendCodeListener {
     }
 
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     @Override
@@ -61,6 +61,6 @@ public class SendCodeTask implements SendCodeListener {
     @Override
     public void onFinish() {
         // There is nothing to detach here; only the callback is notified.
-        view.onCancel();
+        view.onRequestEnd();
     }
 }

@@ -30,8 +30,8 @@ public class SendOrderPresenter extends ContextPresenter implements SendOrderLis
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
 
     @Override
@@ -40,8 +40,8 @@ public class SendOrderPresenter extends ContextPresenter implements SendOrderLis
     }
 
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class SendOrderPresenter extends ContextPresenter implements SendOrderLis
 
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // The cancel goes to the view before detach, matching the other context presenters.
         detach();
     }

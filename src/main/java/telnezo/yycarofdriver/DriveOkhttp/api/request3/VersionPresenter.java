@@ -29,8 +29,8 @@ public class VersionPresenter extends ContextPresenter implements NewVersionList
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
 
     @Override
@@ -39,8 +39,8 @@ public class VersionPresenter extends ContextPresenter implements NewVersionList
     }
 
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class VersionPresenter extends ContextPresenter implements NewVersionList
 
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // The view is told first and the presenter detaches after, so no callback reaches a
         // detached presenter from here.
         detach();

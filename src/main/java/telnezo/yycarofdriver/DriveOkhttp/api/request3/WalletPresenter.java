@@ -26,16 +26,16 @@ public class WalletPresenter extends ContextPresenter implements telnezo.yycarof
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
     @Override
     public void showError(String error) {
         view.onError(error);
     }
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
     @Override
     public void onSuccess(WalletInfo walletInfo) {
@@ -58,7 +58,7 @@ public class WalletPresenter extends ContextPresenter implements telnezo.yycarof
      */
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         // Releasing the Context here means later loadWallet calls run without a lifecycle
         // provider.
         detach();

@@ -7,11 +7,11 @@ package telnezo.yycarofdriver.DriveOkhttp.api.view;
 public interface BaseView {
 
 
-    void showLoading();
+    void showNoNetwork();
 
     void showError(String error);
 
-    void hideLoading();
+    void onRequestStart();
 
 
     //提示

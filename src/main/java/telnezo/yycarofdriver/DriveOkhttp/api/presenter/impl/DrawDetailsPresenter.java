@@ -40,8 +40,8 @@ public class DrawDetailsPresenter extends ContextPresenter implements DrawDetail
     }
 
     @Override
-    public void showLoading() {
-        view.onStart();
+    public void showNoNetwork() {
+        view.onNoNetwork();
     }
 
     @Override
@@ -50,8 +50,8 @@ public class DrawDetailsPresenter extends ContextPresenter implements DrawDetail
     }
 
     @Override
-    public void hideLoading() {
-        view.onComplete();
+    public void onRequestStart() {
+        view.onRequestStart();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class DrawDetailsPresenter extends ContextPresenter implements DrawDetail
 
     @Override
     public void onFinish() {
-        view.onCancel();
+        view.onRequestEnd();
         detach();
     }
 }

@@ -19,8 +19,8 @@ import telnezo.yycarofdriver.Utils.SharedPrefs;
 
 /**
  * 所有请求实现的基类, 响应规则只在这里写一次:
- * 1. 没有网络: showLoading() (界面提示无网络), 其它都不调用;
- * 2. 请求开始: hideLoading() (界面显示进度框);
+ * 1. 没有网络: showNoNetwork() (界面提示无网络), 其它都不调用;
+ * 2. 请求开始: onRequestStart() (界面显示进度框);
  * 3. code "1": 成功方法, 参数是界面需要的数据;
  * 4. code "401": SharedPrefs "expire" = "true", 再调用错误方法(消息), 没有错误方法的监听器得到 showError("401");
  * 5. 其它 code: showError(code), 再 showMessage(code, message);
@@ -54,10 +54,10 @@ public class BaseRequest {
     protected <T> void send(Observable<T> call, LifecycleProvider provider, final BaseView listener,
                             final Handler<T> success, final Handler<String> expired) {
         if (!NetworkUtils.isNetworkAvailable()) {
-            listener.showLoading();
+            listener.showNoNetwork();
             return;
         }
-        listener.hideLoading();
+        listener.onRequestStart();
         call = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         if (provider != null) {
             call = call.compose(provider.bindToLifecycle());
