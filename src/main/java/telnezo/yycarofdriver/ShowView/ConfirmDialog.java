@@ -20,7 +20,7 @@ public class ConfirmDialog extends Dialog {
      * Holds the listener passed to the constructor. It must not be null, because confirm and
      * cancel call it without a check.
      */
-    private ConfirmDialogListener loadingDialog;
+    private ConfirmDialogListener listener;
     private String message;
     private String title;
     private String confirmText;
@@ -31,7 +31,7 @@ public class ConfirmDialog extends Dialog {
 
     public ConfirmDialog(Context context, boolean autoDismiss, boolean showCancel, int iconRes, String title, String message, String confirmText, final ConfirmDialogListener confirmDialogListener) {
         super(context, R.style.eg);
-        this.loadingDialog = confirmDialogListener;
+        this.listener = confirmDialogListener;
         this.iconRes = iconRes;
         this.title = title;
         this.message = message;
@@ -81,7 +81,7 @@ public class ConfirmDialog extends Dialog {
                 // Dismiss runs before the callback, so the listener can open another dialog
                 // without this one covering it.
                 dismiss();
-                loadingDialog.onConfirm();
+                listener.onConfirm();
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
@@ -90,7 +90,7 @@ public class ConfirmDialog extends Dialog {
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 dismiss();
-                loadingDialog.onCancel();
+                listener.onCancel();
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
