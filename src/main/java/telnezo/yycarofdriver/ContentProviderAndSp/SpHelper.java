@@ -96,18 +96,16 @@ class SpHelper {
         putCached(key, value);
     }
 
-    static String getString(Context context, String key, String defaultValue) {
+    static String getString(Context context, String key, String type) {
         // A cached value wins over storage, so values written outside put can go stale here.
-        Object cache = getCached(key);
-        if (cache != null) {
-            return cache + "";
+        Object cached = getCached(key);
+        if (cached != null) {
+            return cached + "";
         }
-        // The default value is passed as the type name, so only a default of "string" in any case
-        // loads anything; any other default yields null.
-        Object value = getOrLoad(context, key, defaultValue);
+        // Only a type of "string" in any case loads anything; any other type yields null.
+        Object value = getOrLoad(context, key, type);
         putCached(key, value);
-        // A missing key gives null, which is cached and returned as the text "null" rather than
-        // the default value.
+        // A missing key gives null, which is cached and returned as the text "null".
         return value + "";
     }
 
@@ -126,8 +124,7 @@ class SpHelper {
     static String readString(Context context, String key, String failValue) {
         SharedPreferences prefs = getPrefs(context);
         if (prefs != null) {
-            String value = prefs.getString(key, failValue);
-            return value;
+            return prefs.getString(key, failValue);
         } else {
             return failValue;
         }
@@ -165,7 +162,7 @@ class SpHelper {
         clearCache();
     }
 
-    static Map<String, ?> getAll2(Context context) {
+    static Map<String, ?> getAll(Context context) {
         // Throws when context is null.
         return getPrefs(context).getAll();
     }
