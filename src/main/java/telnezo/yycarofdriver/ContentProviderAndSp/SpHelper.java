@@ -73,24 +73,19 @@ class SpHelper {
         }
         SharedPreferences.Editor editor = prefs.edit();
         if (value instanceof Boolean) {
-            boolean v = (Boolean) value;
-            editor.putBoolean(key, v);
+            editor.putBoolean(key, (Boolean) value);
         }
         if (value instanceof String) {
-            String v = (String) value;
-            editor.putString(key, v);
+            editor.putString(key, (String) value);
         }
         if (value instanceof Integer) {
-            int v = (Integer) value;
-            editor.putInt(key, v);
+            editor.putInt(key, (Integer) value);
         }
         if (value instanceof Long) {
-            long v = (Long) value;
-            editor.putLong(key, v);
+            editor.putLong(key, (Long) value);
         }
         if (value instanceof Float) {
-            float v = (Float) value;
-            editor.putFloat(key, v);
+            editor.putFloat(key, (Float) value);
         }
         editor.commit();
         putCached(key, value);
