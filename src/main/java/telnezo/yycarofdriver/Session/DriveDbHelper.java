@@ -30,7 +30,7 @@ public class DriveDbHelper extends SQLiteOpenHelper{
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+            NBSSQLiteInstrumentation.execSQL(db,sql);
         }
     }
 

@@ -72,14 +72,13 @@ public class DriveStore {
         if (!(db instanceof SQLiteDatabase)) {
             c = db.rawQuery("select * from drive", null);
         }else {
-            c = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) db, "select * from drive", null);
+            c = NBSSQLiteInstrumentation.rawQuery(db, "select * from drive", null);
         }
         // Rows that fail to deserialize are skipped, so the result may be shorter than the table.
         while (c.moveToNext()) {
             byte[] bytes = c.getBlob(c.getColumnIndex("obj"));
             try {
-                DriveLocaInfoBean driveInfo = (DriveLocaInfoBean) ObjectSerializer.deserialize(bytes);
-                driveInfos.add(driveInfo);
+                driveInfos.add((DriveLocaInfoBean) ObjectSerializer.deserialize(bytes));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -93,7 +92,7 @@ public class DriveStore {
         if (!(db instanceof SQLiteDatabase)){
             db.execSQL("DELETE FROM drive");
         }else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db,"DELETE FROM drive");
+            NBSSQLiteInstrumentation.execSQL(db,"DELETE FROM drive");
         }
         // Closing here also affects any other caller still using this helper's shared database
         // object.

@@ -27,7 +27,6 @@ public class ObjectSerializer {
      * closed.
      */
     public static Object deserialize(byte[] bytes) throws IOException, ClassNotFoundException {
-        ByteArrayInputStream bais=new ByteArrayInputStream(bytes);
-        return new ObjectInputStream(bais).readObject();
+        return new ObjectInputStream(new ByteArrayInputStream(bytes)).readObject();
     }
 }
