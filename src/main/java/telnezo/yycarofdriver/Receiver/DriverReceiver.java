@@ -67,7 +67,7 @@ public class DriverReceiver extends BroadcastReceiver {
         if (!(gson instanceof Gson)) {
             pushInfoBean = gson.fromJson(extras, PushInfoBean.class);
         } else {
-            pushInfoBean = (PushInfoBean) NBSGsonInstrumentation.fromJson(gson, extras, PushInfoBean.class);
+            pushInfoBean = NBSGsonInstrumentation.fromJson(gson, extras, PushInfoBean.class);
         }
 
         // title and message come from the message keys. handleNotification reads the notification
@@ -94,7 +94,7 @@ public class DriverReceiver extends BroadcastReceiver {
         if (!(gson instanceof Gson)) {
             pushInfoBean = gson.fromJson(extras, PushInfoBean.class);
         } else {
-            pushInfoBean = (PushInfoBean) NBSGsonInstrumentation.fromJson(gson, extras, PushInfoBean.class);
+            pushInfoBean = NBSGsonInstrumentation.fromJson(gson, extras, PushInfoBean.class);
         }
 
         // Opened notifications only store the order number. Received ones are posted the same way

@@ -31,7 +31,7 @@ public class MyService extends IntentService {
                 Thread.sleep(1000);
             }
 
-        } catch (InterruptedException localInterruptedException) {
+        } catch (InterruptedException e) {
         }
     }
 
