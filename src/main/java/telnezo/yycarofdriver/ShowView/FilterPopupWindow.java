@@ -199,16 +199,16 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
      * The first image is marked selected and the other two cleared, so the three act as a single
      * choice.
      */
-    private void selectType(ImageView filterImg1, ImageView filterImg2, ImageView filterImg3) {
-        filterImg1.setSelected(true);
-        filterImg2.setSelected(false);
-        filterImg3.setSelected(false);
+    private void selectType(ImageView selectedImg, ImageView otherImg1, ImageView otherImg2) {
+        selectedImg.setSelected(true);
+        otherImg1.setSelected(false);
+        otherImg2.setSelected(false);
     }
 
-    private void selectAmount(ImageView filterImg1, ImageView filterImg2, ImageView filterImg3) {
-        filterImg1.setSelected(true);
-        filterImg2.setSelected(false);
-        filterImg3.setSelected(false);
+    private void selectAmount(ImageView selectedImg, ImageView otherImg1, ImageView otherImg2) {
+        selectedImg.setSelected(true);
+        otherImg1.setSelected(false);
+        otherImg2.setSelected(false);
     }
 
     @Override
@@ -288,8 +288,7 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
     }
 
     private String[] splitIds(String selectedIdsText) {
-        String[] ids = selectedIdsText.split(",");
-        return ids;
+        return selectedIdsText.split(",");
     }
 
     /**
