@@ -8,9 +8,9 @@ public class AnnualStatusUtils {
      * Unknown codes, including "04", give an empty string. A null status throws
      * NullPointerException from the String switch.
      */
-    public static String getStatusText(String statusBean) {
+    public static String getStatusText(String status) {
         String strStatus = "";
-        switch (statusBean) {
+        switch (status) {
             case "01":
                 strStatus = "下单待支付";
                 break;
