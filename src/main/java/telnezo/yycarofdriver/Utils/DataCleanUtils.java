@@ -91,29 +91,25 @@ public class DataCleanUtils {
 
 		double megaByte = kiloByte / 1024;
 		if (megaByte < 1) {
-			BigDecimal result1 = new BigDecimal(Double.toString(kiloByte));
-			fileSizeString = result1.setScale(2, BigDecimal.ROUND_HALF_UP)
+			fileSizeString = new BigDecimal(Double.toString(kiloByte)).setScale(2, BigDecimal.ROUND_HALF_UP)
 					.toPlainString() + "KB";
 			return fileSizeString;
 		}
 
 		double gigaByte = megaByte / 1024;
 		if (gigaByte < 1) {
-			BigDecimal result2 = new BigDecimal(Double.toString(megaByte));
-			fileSizeString = result2.setScale(2, BigDecimal.ROUND_HALF_UP)
+			fileSizeString = new BigDecimal(Double.toString(megaByte)).setScale(2, BigDecimal.ROUND_HALF_UP)
 					.toPlainString() + "MB";
 			return fileSizeString;
 		}
 
 		double teraBytes = gigaByte / 1024;
 		if (teraBytes < 1) {
-			BigDecimal result3 = new BigDecimal(Double.toString(gigaByte));
-			fileSizeString = result3.setScale(2, BigDecimal.ROUND_HALF_UP)
+			fileSizeString = new BigDecimal(Double.toString(gigaByte)).setScale(2, BigDecimal.ROUND_HALF_UP)
 					.toPlainString() + "GB";
 			return fileSizeString;
 		}
-		BigDecimal result4 = new BigDecimal(teraBytes);
-		fileSizeString = result4.setScale(2, BigDecimal.ROUND_HALF_UP)
+		fileSizeString = new BigDecimal(teraBytes).setScale(2, BigDecimal.ROUND_HALF_UP)
 				.toPlainString() + "TB";
 		return fileSizeString;
 	}
