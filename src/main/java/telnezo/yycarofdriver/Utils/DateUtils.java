@@ -41,9 +41,7 @@ public class DateUtils {
      */
     public static String formatDateWithWeekday(Long date){
 
-        String _date = formatDate(date);
-
-        return appendWeekday(_date);
+        return appendWeekday(formatDate(date));
     }
 
     /**
@@ -52,8 +50,7 @@ public class DateUtils {
      * @return
      */
     public static String formatDateTimeWithWeekday(Long date) {
-        String _date = formatDateTime(date);
-        return appendWeekday(_date);
+        return appendWeekday(formatDateTime(date));
     }
 
     /**
