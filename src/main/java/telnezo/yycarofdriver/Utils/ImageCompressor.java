@@ -171,13 +171,13 @@ public class ImageCompressor {
             String parentPath, String prefix,String fileName) {
 
         // The returned File names the output path whether or not a bitmap was written.
-        String filename = buildOutputPath(context, parentPath, uri,
+        String outputPath = buildOutputPath(context, parentPath, uri,
                 compressFormat.name().toLowerCase(), prefix,fileName);
         FileOutputStream out = null;
         try {
             // The stream is opened before decoding, so the output file exists, empty, even when
             // decoding returns null.
-            out = new FileOutputStream(filename);
+            out = new FileOutputStream(outputPath);
             Bitmap bmp = decodeScaledBitmap(context, uri, maxWidth, maxHeight, bitmapConfig);
             if (bmp != null)
                 bmp.compress(compressFormat, quality, out);
@@ -193,7 +193,7 @@ public class ImageCompressor {
             }
         }
 
-        return new File(filename);
+        return new File(outputPath);
     }
 
     /**
