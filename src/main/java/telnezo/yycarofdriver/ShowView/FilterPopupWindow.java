@@ -319,11 +319,11 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
         if (!isShowing()) {
             // On API 24 and later for this brand, the window is placed by absolute screen position
             // instead of as a dropdown.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if ("HUAWEI".equals(Build.BRAND)) {
                     int[] location = new int[2];
                     view.getLocationOnScreen(location); // 获取view在屏幕上的位置
-                    if (Build.VERSION.SDK_INT >= 25) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                         //获取屏幕的高度
                         int maxHeight = ((WindowManager) getContentView().getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight();
                         //设置PopupWindow的高度为view下方剩余的屏幕高度

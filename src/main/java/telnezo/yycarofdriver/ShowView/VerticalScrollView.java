@@ -36,7 +36,7 @@ public class VerticalScrollView extends ScrollView {
      * Only the three-argument constructor calls this, and it acts only below API 21.
      */
     private void disableOverScroll() {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             setOverScrollMode(ScrollView.OVER_SCROLL_NEVER);
         }
     }
